@@ -1,0 +1,67 @@
+package com.alledex.ejmproject.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.alledex.ejmproject.R;
+import com.alledex.ejmproject.adapter.FoundListAdapter;
+import com.alledex.ejmproject.base.BaseActivity;
+import com.alledex.ejmproject.bean.FoundItem;
+import com.alledex.ejmproject.utils.MyListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows ten sample entries that all share one image URL.
+ */
+public class NewFashionWeekActivity extends BaseActivity {
+
+	@BindView(R.id.lv_shop)
+	MyListView lvShop;
+	private FoundListAdapter mAdapter;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContent(R.layout.activity_new_fashion_week);
+		ButterKnife.bind(this);
+		initView();
+	}
+
+	private void initView() {
+		setTitleText("最新时装周发型");
+		setTextColor(getResources().getColor(R.color.font_dark));
+		setTitleBackgroundColor(getResources().getColor(R.color.white));
+		setToolbar(getResources().getColor(R.color.white));
+		setIvBackImageDrawable(getDrawable(R.mipmap.ic_back));
+		mAdapter = new FoundListAdapter(this);
+		lvShop.setAdapter(mAdapter);
+		// The list is filled 100 ms after setup, so it is empty on first layout.
+		new Handler().postDelayed(new Runnable() {
+			@Override
+			public void run() {
+				mAdapter.setData(createData());
+			}
+		}, 100);
+	}
+
+	/**
+	 * Builds ten items titled "VIPLIFE0" through "VIPLIFE9".
+	 */
+	private List<FoundItem> createData() {
+		String url = "https://i.loli.net/2018/04/16/5ad4538677a29.jpg";
+		List<FoundItem> data = new ArrayList<>();
+		for (int i = 0; i < 10; i++) {
+			FoundItem foundItem = new FoundItem();
+			foundItem.setUrl(url);
+			foundItem.setTitle("VIPLIFE" + i);
+			data.add(foundItem);
+		}
+		return data;
+	}
+
+}

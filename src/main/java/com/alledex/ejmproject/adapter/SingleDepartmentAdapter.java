@@ -1,0 +1,86 @@
+package com.alledex.ejmproject.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.alledex.ejmproject.R;
+import com.alledex.ejmproject.bean.manage.DepartmentInfo;
+
+import java.util.List;
+
+/**
+ * Lists departments using item_singleshopturnover, the same row layout as the employee turnover
+ * list.
+ */
+public class SingleDepartmentAdapter extends BaseAdapter{
+    private Context mContext;
+    private LayoutInflater inflater = null;
+    private List<DepartmentInfo> mlist;
+
+    public SingleDepartmentAdapter(Context mContext, List<DepartmentInfo> list) {
+        this.mContext = mContext;
+        // The list is stored, not copied. Changes show after notifyDataSetChanged.
+        this.mlist = list;
+        inflater = LayoutInflater.from(mContext);
+    }
+
+    @Override
+    public int getCount() {
+        return mlist.size();
+    }
+
+    @Override
+    public Object getItem(int postion) {
+        return mlist.get(postion);
+    }
+
+    @Override
+    public long getItemId(int postion) {
+        // The position is the id, so ids do not stay attached to a department when the list
+        // changes.
+        return postion;
+    }
+
+    @Override
+    public View getView(final int postion, View convertView, ViewGroup viewGroup) {
+        Holder holder = null;
+        // The holder is built only when a row is inflated. Recycled rows carry it in their tag, so
+        // findViewById runs once per view.
+        if (convertView == null) {
+            holder = new Holder();
+            convertView = inflater.inflate(R.layout.item_singleshopturnover, null);
+            holder.item_shopnum = (TextView) convertView.findViewById(R.id.item_shopnum);
+            holder.item_shopname = (TextView) convertView.findViewById(R.id.item_shopname);
+            holder.item_shopresults = (TextView) convertView.findViewById(R.id.item_shopresults);
+            holder.item_commission = (TextView) convertView.findViewById(R.id.item_commission);
+            convertView.setTag(holder);
+        } else {
+            holder = (Holder) convertView.getTag();
+        }
+        DepartmentInfo info = mlist.get(postion);
+        // Only a record with a cTsdId gets a row number, counted from 1.
+        if (!TextUtils.isEmpty(info.getcTsdId())){
+            holder.item_shopnum.setText(String.valueOf(postion+1));
+        }
+        if (!TextUtils.isEmpty(info.getcDepartmentName())){
+            holder.item_shopname.setText(info.getcDepartmentName());
+        }
+        if (!TextUtils.isEmpty(info.getcAchievement())){
+            holder.item_shopresults.setText(info.getcAchievement());
+        }
+        if (!TextUtils.isEmpty(info.getcExtract())){
+            holder.item_commission.setText(info.getcExtract());
+        }
+        return convertView;
+    }
+
+    public class Holder {
+        TextView item_shopnum,item_shopname,item_shopresults,item_commission;
+
+    }
+}

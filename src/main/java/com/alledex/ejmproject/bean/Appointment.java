@@ -1,0 +1,7 @@
+package com.alledex.ejmproject.bean;
+
+/**
+ * Has no fields or methods, so an instance carries no data.
+ */
+public class Appointment {
+}

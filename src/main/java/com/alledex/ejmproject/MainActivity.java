@@ -212,7 +212,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                     mFragmentTransaction.commit();
                 }
                 hideIvBack();
-                setTextColor(R.color.color_txt_grey_normal);
+                setTextColor(getResources().getColor(R.color.color_txt_grey_normal));
                 setTitleText(getString(R.string.brand));
                 setToolbar(getResources().getColor(R.color.white));
                 showTitle();
@@ -247,7 +247,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                 setToolbar(getResources().getColor(R.color.white));
                 setTitleBackgroundColor(getResources().getColor(R.color.white));
                 setToolbarTextBlack();
-                setTextColor(R.color.color_txt_grey_normal);
+                setTextColor(getResources().getColor(R.color.color_txt_grey_normal));
                 setTitleText(getString(R.string.information));
                 loadFragment(3);
                 break;
@@ -658,7 +658,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
      */
     public void getAppVersion() {
         UpdateUtil.clean(this);
-        String checkUrl = "https://www.ejm.example/EJMProject/C01AppHomePageController/getNewestVersionInfo";
+        String checkUrl = System.getProperty("ejm.baseUrl", "https://www.ejm.example/EJMProject/") + "C01AppHomePageController/getNewestVersionInfo";
         UpdateManager.create(this).setWifiOnly(false)
                 .setUrl(checkUrl)
                 .setParser(new IUpdateParser() {
@@ -686,7 +686,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                                 info.versionCode = appVersion.getcVersionCode();
                                 info.versionName = appVersion.getcVersionName();
                                 info.updateContent = appVersion.getcVersionDescribe();
-                                info.url = "https://www.ejm.example/EJMProject/" + appVersion.getcFilePath();
+                                info.url = System.getProperty("ejm.baseUrl", "https://www.ejm.example/EJMProject/") + appVersion.getcFilePath();
                                 info.md5 = appVersion.getcFileMd5();
                                 info.size = appVersion.getcFileSize();
                                 info.isIgnorable = false;

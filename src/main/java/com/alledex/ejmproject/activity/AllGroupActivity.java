@@ -69,11 +69,11 @@ public class AllGroupActivity extends BaseActivity implements BGARefreshLayout.B
         super.onCreate(savedInstanceState);
         setContent(R.layout.activity_all_group);
         ButterKnife.bind(this);
-        getParams();
+        getParams_2();
         initView();
     }
 
-    private void getParams() {
+    private void getParams_2() {
         Intent intent = getIntent();
         activityId = intent.getStringExtra("activityId");
         activityName = intent.getStringExtra("activityName");

@@ -65,11 +65,11 @@ public class ApplyShopsActivity extends BaseActivity implements BGARefreshLayout
         super.onCreate(savedInstanceState);
         setContent(R.layout.activity_apply_shops);
         ButterKnife.bind(this);
-        getParams();
+        getParams_2();
         initView();
     }
 
-    private void getParams() {
+    private void getParams_2() {
         Intent intent = getIntent();
         activityId = intent.getStringExtra("activityId");
         // Missing coordinates default to 0 and are still sent with the request.

@@ -54,7 +54,7 @@ public class CardTimesActivity extends BaseActivity implements BGARefreshLayout.
         context.startActivity(intent);
     }
 
-    private void getParams() {
+    private void getParams_2() {
         cardId = getIntent().getStringExtra("cardId");
     }
 
@@ -63,7 +63,7 @@ public class CardTimesActivity extends BaseActivity implements BGARefreshLayout.
         super.onCreate(savedInstanceState);
         setContent(R.layout.activity_card_times);
         ButterKnife.bind(this);
-        getParams();
+        getParams_2();
         initRefreshLayout();
         initView();
     }

@@ -68,7 +68,7 @@ public class FoundMapActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    private void getParams(){
+    private void getParams_2(){
         brandId = getIntent().getStringExtra("brandId");
     }
 
@@ -77,7 +77,7 @@ public class FoundMapActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContent(R.layout.activity_found_map);
 
-        getParams();
+        getParams_2();
         initView();
         initMap();
     }

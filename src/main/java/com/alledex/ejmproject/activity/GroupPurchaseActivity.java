@@ -179,11 +179,11 @@ public class GroupPurchaseActivity extends BaseActivity {
         setContentView(R.layout.activity_group_purchase);
 
         ButterKnife.bind(this);
-        getParams();
+        getParams_2();
         initView();
     }
 
-    private void getParams() {
+    private void getParams_2() {
         Intent intent = getIntent();
         groupId = intent.getStringExtra("groupId");
         ticketStatus = intent.getStringExtra("ticketStatus");

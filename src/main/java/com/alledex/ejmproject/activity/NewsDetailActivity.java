@@ -45,11 +45,11 @@ public class NewsDetailActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         // Must run before initView, because getData (called from initView) reads newsId and type.
-        getParams();
+        getParams_2();
         initView();
     }
 
-    private void getParams() {
+    private void getParams_2() {
         Intent intent = getIntent();
         newsId = intent.getStringExtra("newsId");
         // A missing "type" extra defaults to 0, which loads from the brand service.

@@ -47,14 +47,14 @@ public class ShopIntroductionActivity extends BaseActivity {
         // Binding must precede initView, which uses rvIntroduction. getParams must also come
         // first, because initView reads title and shopId.
         ButterKnife.bind(this);
-        getParams();
+        getParams_2();
         initView();
     }
 
     /**
      * Absent extras leave shopId and title null.
      */
-    private void getParams() {
+    private void getParams_2() {
         Intent intent = getIntent();
         shopId = intent.getStringExtra("shopId");
         title = intent.getStringExtra("title");

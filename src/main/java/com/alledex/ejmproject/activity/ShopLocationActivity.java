@@ -43,7 +43,7 @@ public class ShopLocationActivity extends BaseActivity {
     /**
      * Missing extras default to 0, which puts the marker at latitude 0, longitude 0.
      */
-    private void getParams() {
+    private void getParams_2() {
         Intent intent = getIntent();
         lng = intent.getDoubleExtra("lng", 0);
         lat = intent.getDoubleExtra("lat", 0);
@@ -53,7 +53,7 @@ public class ShopLocationActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContent(R.layout.activity_shop_location);
-        getParams();
+        getParams_2();
         initView();
         // initMap reads the coordinates set by getParams, so it must run after it.
         initMap();

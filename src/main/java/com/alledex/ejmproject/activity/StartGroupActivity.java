@@ -111,7 +111,7 @@ public class StartGroupActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContent(R.layout.activity_start_group);
         ButterKnife.bind(this);
-        getParams();
+        getParams_2();
         initView();
     }
 
@@ -119,7 +119,7 @@ public class StartGroupActivity extends BaseActivity {
      * Any missing extra falls back to 0 or null. A mode of 0 leaves the title unset and makes
      * pay() send no request.
      */
-    private void getParams() {
+    private void getParams_2() {
         Intent data = getIntent();
         mode = data.getIntExtra("mode", 0);
         activityId = data.getStringExtra("activityId");

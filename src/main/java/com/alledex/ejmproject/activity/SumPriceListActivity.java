@@ -45,7 +45,7 @@ public class SumPriceListActivity extends BaseActivity {
     /**
      * shopId is null if the extra is absent, and it is passed to the request as is.
      */
-    private void getParams() {
+    private void getParams_2() {
         shopId = getIntent().getStringExtra("shopId");
     }
 
@@ -55,7 +55,7 @@ public class SumPriceListActivity extends BaseActivity {
         setContent(R.layout.activity_sumpricelist);
         ButterKnife.bind(this);
         // This must run before initView, because initView starts the request that uses shopId.
-        getParams();
+        getParams_2();
         initView();
 
     }

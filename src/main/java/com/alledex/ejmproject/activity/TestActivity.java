@@ -360,7 +360,7 @@ public class TestActivity extends BaseActivity implements EasyPermissions.Permis
         // The map opens directly only when both fine and coarse location are already granted. If
         // either one is missing, both are requested again.
         if (EasyPermissions.hasPermissions(this, android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)) {//判断是否获得了定位权限
-            startActivity(MapLocationActivity.class);
+            startActivity(FoundMapActivity.class);
         } else {//没有定位权限，进行申请获取定位权限
             // EasyPermissions shows this rationale text when the user has refused before.
             EasyPermissions.requestPermissions(this, getString(R.string.need_lbs_permission_hint),

@@ -157,9 +157,9 @@ public class UpdateShopInfoActivity extends BaseActivity {
                 shopInfo.setcShopAddress(etAddress.getText().toString());
                 shopInfo.setcAlipayRealName(etAlipayRealName.getText().toString());
                 shopInfo.setcWechatRealName(etWechatRealName.getText().toString());
-                HttpUtil.getInstance().toSubscribe(Api.getManageService().updateShopSimpleInfo(shopInfo), new ProgressSubscriber<ShopInfo>(this, false) {
+                HttpUtil.getInstance().toSubscribe(Api.getManageService().updateShopSimpleInfo(shopInfo), new ProgressSubscriber<String>(this, false) {
                     @Override
-                    protected void _onNext(ShopInfo shopInfo) {
+                    protected void _onNext(String data) {
                         showToast("修改成功");
                         // The screen closes only on success; on error the user stays and can
                         // submit again.

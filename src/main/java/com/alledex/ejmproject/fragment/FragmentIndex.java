@@ -31,8 +31,8 @@ import com.alledex.ejmproject.R;
 import com.alledex.ejmproject.activity.AddBrandActivity;
 import com.alledex.ejmproject.activity.AdvertisementDetailActivity;
 import com.alledex.ejmproject.activity.EmployeesTurnoverActivity;
-import com.alledex.ejmproject.activity.MipcaActivityCaptureActivity;
 import com.alledex.ejmproject.activity.MyManageActivity;
+import com.alledex.ejmproject.activity.QrcodeActivity;
 import com.alledex.ejmproject.activity.RecommendActivity;
 import com.alledex.ejmproject.activity.SearchActivity;
 import com.alledex.ejmproject.activity.SingleShopTurnoverActivity;
@@ -440,7 +440,7 @@ public class FragmentIndex extends BaseFragment implements OnItemClickListener, 
             EasyPermissions.requestPermissions(this, "扫描二维码需要打开相机和散光灯的权限", REQUEST_CODE_QRCODE_PERMISSIONS, perms);
         } else {
             // Have permission, do the thing!
-            startActivity(MipcaActivityCaptureActivity.class);
+            startActivity(QrcodeActivity.class);
         }
     }
 

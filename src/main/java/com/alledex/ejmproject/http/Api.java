@@ -112,7 +112,7 @@ public class Api {
                 .client(getHttpClientBuilder())
                 .addConverterFactory(GsonConverterFactory.create(gson))//使用Gson
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())//使用RxJava
-                .baseUrl(Url.BASE_URL)
+                .baseUrl(System.getProperty("ejm.baseUrl", Url.BASE_URL))
                 .build();
         return retrofit;
     }

@@ -1,0 +1,36 @@
+// Stands in for com.hyphenate.easeui.domain.EaseUser of the EaseUI chat kit: a chat user's id,
+// nickname and avatar address.
+package com.hyphenate.easeui.domain;
+
+public class EaseUser {
+    private final String username;
+    private String nickname;
+    private String avatar;
+
+    public EaseUser(String username) {
+        this.username = username;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    /**
+     * The nickname, or the user name when none is set.
+     */
+    public String getNickname() {
+        return nickname == null || nickname.isEmpty() ? username : nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the WeChat open SDK's BaseReq (not served with isWXAppSupportAPI): a request that
+// IWXAPI.sendReq hands to WeChat.
+package com.tencent.mm.opensdk.modelbase;
+
+public abstract class BaseReq {
+    public String transaction;
+
+    public abstract int getType();
+}

@@ -70,7 +70,15 @@ public class StandInServer {
     }
 
     private void start() {
+        seed("seed-catalog.json");
         AccountRoutes.register(this);
+        HomeRoutes.register(this);
+        CatalogRoutes.register(this);
+        OrderRoutes.register(this);
+        GroupRoutes.register(this);
+        WalletRoutes.register(this);
+        ManageRoutes.register(this);
+        StaffRoutes.register(this);
         reset();
         web.setDispatcher(new Dispatcher() {
             @Override

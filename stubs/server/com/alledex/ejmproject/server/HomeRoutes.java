@@ -1,0 +1,8 @@
+package com.alledex.ejmproject.server;
+
+/** The stand-in server's paths for one part of the app (see each route). */
+class HomeRoutes {
+
+    static void register(final StandInServer s) {
+    }
+}

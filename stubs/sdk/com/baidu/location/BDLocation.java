@@ -31,4 +31,11 @@ public class BDLocation {
     public float getRadius() {
         return 30f;
     }
+
+    /**
+     * Heading in degrees; the stand-in does not move, so 0.
+     */
+    public float getDirection() {
+        return 0f;
+    }
 }

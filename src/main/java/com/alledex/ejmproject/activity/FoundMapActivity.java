@@ -262,7 +262,7 @@ public class FoundMapActivity extends BaseActivity {
             mBaiduMap.setMyLocationEnabled(true);
             MyLocationData locData = new MyLocationData.Builder()
                     .accuracy(bdLocation.getRadius())
-                    .direction(bdLocation.getRadius())
+                    .direction(bdLocation.getDirection())
                     .latitude(bdLocation.getLatitude())
                     .longitude(bdLocation.getLongitude())
                     .build();

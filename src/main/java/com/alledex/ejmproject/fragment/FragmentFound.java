@@ -81,8 +81,8 @@ public class FragmentFound extends BaseFragment implements BGARefreshLayout.BGAR
      */
     private boolean hasNext = true;// 分页由上拉控件控制，所以需要判断是否有更多的数据可供分页，默认有。
     /**
-     * Sort code sent to the server. Spinner position 0 maps to 3, and positions 1 and 2 are sent
-     * unchanged.
+     * Sort code sent to the server (ShopService: 1 nearest, 2 best rated, 3 lowest price). Spinner
+     * position 0 maps to 3, 1 (评价最好) to 2 and 2 (距离优先) to 1.
      */
     private int sort = 3;// 默认智能排序
     private final float distance = 1000000000;
@@ -188,12 +188,9 @@ public class FragmentFound extends BaseFragment implements BGARefreshLayout.BGAR
         spSort.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
             public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
-                if (position != sort) {
-                    if (position == 0) {
-                        sort = 3;
-                    } else {
-                        sort = position;
-                    }
+                int code = position == 0 ? 3 : 3 - position;
+                if (code != sort) {
+                    sort = code;
                     // A changed sort reloads from page 1 with the new code.
                     getData();
                 }

@@ -81,6 +81,7 @@ public class ShopDetailNewsFragment extends BaseFragment implements BGARefreshLa
         ButterKnife.bind(this, view);
 
         mContext = getActivity();
+        initRefreshLayout();
 
         return view;
     }

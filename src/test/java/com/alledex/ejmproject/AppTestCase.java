@@ -30,6 +30,15 @@ public abstract class AppTestCase {
     public void startServer() {
         server = StandInServer.get();
         server.reset();
+        // A ButterKnife click ignores further clicks until a runnable it posts has run; a test
+        // that ends before the looper runs it would leave every later test's clicks ignored.
+        try {
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Signs a seeded account in as the login screen stores it. */

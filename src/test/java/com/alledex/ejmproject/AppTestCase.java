@@ -1,6 +1,7 @@
 package com.alledex.ejmproject;
 
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.alledex.ejmproject.server.StandInServer;
 import com.alledex.ejmproject.utils.SecurityUtil;
@@ -13,6 +14,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
@@ -30,6 +32,18 @@ public abstract class AppTestCase {
     public void startServer() {
         server = StandInServer.get();
         server.reset();
+        forgetBroadcastReceivers();
+    }
+
+    /** LocalBroadcastManager keeps its one instance, with the receivers of earlier tests' screens, in a static field. */
+    private static void forgetBroadcastReceivers() {
+        try {
+            Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Signs a seeded account in as the login screen stores it. */

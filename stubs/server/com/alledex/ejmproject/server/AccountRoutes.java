@@ -8,6 +8,8 @@ import java.util.UUID;
 /** The stand-in server's account paths: codes, registration, sign-in, passwords, profile, uploads. */
 class AccountRoutes {
 
+    static final String WECHAT_OPEN_ID = "oWx-stand-in-device";
+
     static void register(final StandInServer s) {
         s.seed("seed-account.json");
 
@@ -73,13 +75,19 @@ class AccountRoutes {
             return loginData(user);
         });
 
+        // Every code comes from the one WeChat account of this device (the SDK stand-in), so the
+        // same open id answers each of them.
         s.route("C01AppLoginInfoController/wechatOpenId", call -> {
+            if (call.param("code") == null) {
+                throw new StandInServer.Refusal(1, "授权码无效");
+            }
             JsonObject info = new JsonObject();
-            info.addProperty("openid", "wx-" + call.param("code"));
+            info.addProperty("openid", WECHAT_OPEN_ID);
             return info;
         });
 
-        s.route("C00PaySignAndNotifyController/loginSign", call -> "apiname=com.alipay.account.auth&app_id=stand-in&sign=" + s.newId());
+        // The Alipay stand-in derives the user id from this text: one Alipay account per device.
+        s.route("C00PaySignAndNotifyController/loginSign", call -> "apiname=com.alipay.account.auth&app_id=stand-in&target_id=ejm");
 
         s.route("C00AppWithoutApiController/viewProtocol", call -> protocol("用户协议"));
         s.route("api/C05AppMyPageController/viewShopProtocol", call ->
@@ -110,6 +118,51 @@ class AccountRoutes {
             return data;
         });
 
+        s.route("api/C05AppMyPageController/updateNickName", call -> set(call, "cNickName"));
+        s.route("api/C05AppMyPageController/updateSex", call -> set(call, "cSex"));
+        s.route("api/C05AppMyPageController/updateBirthday", call -> set(call, "cBirthday"));
+        s.route("api/C05AppMyPageController/updatePortrait", call -> set(call, "cPhotoPath"));
+
+        s.route("api/C05AppMyPageController/updatePhone", call -> {
+            JsonObject user = call.requireUser();
+            String oldPhone = call.param("cOldPhone");
+            if (!user.get("cPhone").getAsString().equals(oldPhone)) {
+                throw new StandInServer.Refusal(1, "原手机号不正确");
+            }
+            checkCode(s, oldPhone, call.param("cVerifyCode"));
+            if (s.find("users", "cPhone", call.param("cNewPhone")) != null) {
+                throw new StandInServer.Refusal(1, "该手机号已注册");
+            }
+            user.addProperty("cPhone", call.param("cNewPhone"));
+            return null;
+        });
+
+        s.route("api/C05AppMyPageController/updatePaymentPassword", call -> {
+            JsonObject user = call.requireUser();
+            checkCode(s, user.get("cPhone").getAsString(), call.param("cVerifyCode"));
+            user.addProperty("cPayPassword", call.param("cPaymentPassword"));
+            return null;
+        });
+
+        s.route("api/C05AppMyPageController/bindAccountWX", call -> {
+            call.requireUser().addProperty("cWechatAccount", call.param("cAccountId"));
+            return null;
+        });
+
+        s.route("api/C05AppMyPageController/bindAccountAlipay", call -> {
+            call.requireUser().addProperty("cAlipayAccount", call.param("cAccountId"));
+            return null;
+        });
+
+        s.route("api/C05AppMyPageController/addAdvice", call -> {
+            JsonObject advice = new JsonObject();
+            advice.addProperty("cId", s.newId());
+            advice.add("cCommonUserId", call.requireUser().get("cCommonUserId"));
+            advice.addProperty("cDetail", call.param("cDetail"));
+            s.table("advices").add(advice);
+            return null;
+        });
+
         s.route("C00FileController/filesUpload", call -> {
             JsonArray out = new JsonArray();
             for (Multipart.Part part : Multipart.parse(call.request.getHeader("Content-Type"), call.rawBody())) {
@@ -119,6 +172,12 @@ class AccountRoutes {
             }
             return out;
         });
+    }
+
+    /** Stores the body's field of that name on the signed-in user (the profile shows it next). */
+    private static Object set(StandInServer.Call call, String key) {
+        call.requireUser().addProperty(key, call.param(key));
+        return null;
     }
 
     static JsonObject userByPhone(StandInServer s, String phone) {

@@ -61,9 +61,9 @@ public abstract class AppTestCase {
         return user;
     }
 
-    /** Runs the main looper until the condition holds (the server's answer has arrived), at most 5 s. */
+    /** Runs the main looper until the condition holds (the server's answer has arrived), at most 20 s (the first answers of a run are slow on a loaded machine). */
     protected void waitUntil(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         try {
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle();

@@ -178,6 +178,12 @@ public class StandInServer {
         return path;
     }
 
+    /** Keeps a file under a fixed path (a route file's own pictures, named in its seed rows). */
+    public void keepFileAt(String path, String type, byte[] bytes) {
+        files.put(path, bytes);
+        fileTypes.put(path, type);
+    }
+
     public byte[] file(String path) {
         return files.get(path);
     }

@@ -123,6 +123,11 @@ public class StandInServer {
         routes.put(path, route);
     }
 
+    /** Registers a path that another part's route file may serve first (a path two parts share). */
+    public void routeIfAbsent(String path, Route route) {
+        routes.putIfAbsent(path, route);
+    }
+
     // ---- the SMS gateway ----
 
     public void sendCode(String phone) {

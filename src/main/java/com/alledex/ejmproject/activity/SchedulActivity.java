@@ -77,7 +77,7 @@ public class SchedulActivity extends BaseActivity implements BGARefreshLayout.BG
 
     private void initRefreshLayout() {
         showTitle();
-        setTextColor(R.color.color_txt_grey_normal);
+        setTextColor(getResources().getColor(R.color.color_txt_grey_normal));
         setTitleText(getString(R.string.mine_schedul));
         setToolbar(getResources().getColor(R.color.white));
         setIvBackImageDrawable(getDrawable(R.mipmap.ic_back));

@@ -36,7 +36,7 @@ public class ShopWalletListAdapter extends BGARecyclerViewAdapter<ShopWalletItem
             public void onClick(View v) {
                 // model is final, so the button opens the detail page of the item bound to this
                 // row.
-                ShopWalletDetailActivity.actionStart(mContext,model.getcShopAccountId());
+                ShopWalletDetailActivity.actionStart(mContext,model.getcShopId());
             }
         });
 

@@ -33,6 +33,12 @@ public class ShopWalletItem {
 
     private String cShopAccountId;
 
+    private String cShopId;
+
+    public String getcShopId() {
+        return cShopId;
+    }
+
     public String getcShopName() {
         return cShopName;
     }

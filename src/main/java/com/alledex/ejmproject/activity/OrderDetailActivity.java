@@ -297,7 +297,7 @@ public class OrderDetailActivity extends BaseActivity {
                             tvUsername.setText(comment.getcCommentName());
                             tvDate.setText(comment.getcAppraiseTime());
                             tvCommentContent.setText(comment.getcAppraiseInfo());
-                            ImageLoadProxy.displayImage("http://www.shop.example/EJMProject/" + comment.getOrderEvaluationImage(), headUserevaluation);
+                            ImageLoadProxy.displayImage("http://www.shop.example/EJMProject/" + comment.getcPhotoPath(), headUserevaluation);
 
                             // A null score leaves that label's layout text unchanged.
                             if (data.getOrderEvaluationInfo().getcEnvironmentScore() != null) {

@@ -41,6 +41,7 @@ public class Order3 {
         private Double cEnvironmentScore;
 
         private String cReply;
+        private String cPhotoPath;//评论人头像
 
         public List<EvaluationImage> getOrderEvaluationImage() {
             return orderEvaluationImage;
@@ -120,6 +121,10 @@ public class Order3 {
 
         public void setcReply(String cReply) {
             this.cReply = cReply;
+        }
+
+        public String getcPhotoPath() {
+            return cPhotoPath;
         }
 
         /**

@@ -100,7 +100,7 @@ public class CardDetailActivity extends BaseActivity {
         // with the page that contains it.
         rvShopRange.setNestedScrollingEnabled(false);
         rvShopRange.addItemDecoration(new ListItemDecoration());
-        shopRangeAdapter = new ShopRangeAdapter(rvConsume);
+        shopRangeAdapter = new ShopRangeAdapter(rvShopRange);
         rvShopRange.setAdapter(shopRangeAdapter);
 
         LinearLayoutManager timesLayoutManager = new LinearLayoutManager(this);

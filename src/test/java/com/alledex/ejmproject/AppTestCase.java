@@ -10,6 +10,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,15 +34,22 @@ public abstract class AppTestCase {
     public void startServer() {
         server = StandInServer.get();
         server.reset();
-        forgetBroadcastReceivers();
+        forgetEarlierTests();
     }
 
-    /** LocalBroadcastManager keeps its one instance, with the receivers of earlier tests' screens, in a static field. */
-    private static void forgetBroadcastReceivers() {
+    /**
+     * Static state that outlives a test: LocalBroadcastManager's one instance (with the receivers of
+     * earlier tests' screens), and ButterKnife's click gate, which waits for a turn of a looper that
+     * may have been reset with its queue.
+     */
+    private static void forgetEarlierTests() {
         try {
             Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
             instance.setAccessible(true);
             instance.set(null, null);
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -31,22 +31,28 @@ public abstract class AppTestCase {
     protected StandInServer server;
 
     @Before
-    public void startServer() throws ReflectiveOperationException {
+    public void startServer() {
         server = StandInServer.get();
         server.reset();
-        forgetBroadcastReceivers();
-        // ButterKnife's click debounce is one static flag, released by a posted runnable: a test
-        // that ends right after a click would leave it set and swallow the next test's first click.
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
+        forgetEarlierTests();
     }
 
-    /** LocalBroadcastManager keeps its one instance, with the receivers of earlier tests' screens, in a static field. */
-    private static void forgetBroadcastReceivers() throws ReflectiveOperationException {
-        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    /**
+     * Static state that outlives a test: LocalBroadcastManager's one instance (with the receivers of
+     * earlier tests' screens), and ButterKnife's click gate, which waits for a turn of a looper that
+     * may have been reset with its queue.
+     */
+    private static void forgetEarlierTests() {
+        try {
+            Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Signs a seeded account in as the login screen stores it. */

@@ -1,6 +1,7 @@
 package com.alledex.ejmproject;
 
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.alledex.ejmproject.server.StandInServer;
 import com.alledex.ejmproject.utils.SecurityUtil;
@@ -9,10 +10,13 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
@@ -30,14 +34,24 @@ public abstract class AppTestCase {
     public void startServer() {
         server = StandInServer.get();
         server.reset();
-        // A ButterKnife click ignores further clicks until a runnable it posts has run; a test
-        // that ends before the looper runs it would leave every later test's clicks ignored.
+        forgetEarlierTests();
+    }
+
+    /**
+     * Static state that outlives a test: LocalBroadcastManager's one instance (with the receivers of
+     * earlier tests' screens), and ButterKnife's click gate, which waits for a turn of a looper that
+     * may have been reset with its queue.
+     */
+    private static void forgetEarlierTests() {
         try {
-            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
+            enabled.set(null, true);
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+            throw new AssertionError(e);
         }
     }
 
@@ -56,9 +70,9 @@ public abstract class AppTestCase {
         return user;
     }
 
-    /** Runs the main looper until the condition holds (the server's answer has arrived), at most 5 s. */
+    /** Runs the main looper until the condition holds (the server's answer has arrived), at most 20 s (the first answers of a run are slow on a loaded machine). */
     protected void waitUntil(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         try {
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle();

@@ -14,6 +14,15 @@ import java.util.Locale;
  * brands and their shops and news, a shop's page (info, pictures, stylists, reviews, news, price
  * list), a stylist's page (profile, works, services, scores, reviews), favourites, and the ad
  * lists and details. Distances are in metres from the point the app sends.
+ *
+ * Tables: read "brands", "shops", "employees", "services", "hairstyles", "tags" (seed-catalog.json),
+ * "users", "orders" (a reviewed order is one of the shop's and stylist's reviews), "banners" and
+ * "ads"/"adTypes" (shared with HomeRoutes: an ad row may add advertisementSubTitle, details
+ * [{advertisementPic, advertisementDes, advertisementVideo}], shopIds and url); read and written
+ * "favourites" (cCommonUserId, cCollectionObjectId, cCollectionObjectType 1 shop, 2 stylist,
+ * 3 hairstyle); seed-shop.json also holds "hotLabels", "evaluations" (keys as StaffRoutes reads
+ * them: cToaId, cShopId, cBarberId, cSkillScore, cAttitudeScore, cEnvironmentScore, ...),
+ * "shopNews", "brandNews", "shopPictures" and "works".
  */
 class CatalogRoutes {
 
@@ -169,15 +178,15 @@ class CatalogRoutes {
             JsonObject head = new JsonObject();
             head.add("OrderTotal", shop.get("orderCount"));
             head.add("PicList", new JsonArray());
-            head.add("Score", score(s.where("evaluations", "cShopId", str(shop, "cShopId"))));
+            head.add("Score", score(reviews(s, "cShopId", str(shop, "cShopId"))));
             return head;
         });
 
         s.route("C03AppShopController/getShopScore", call ->
-                score(s.where("evaluations", "cShopId", str(shop(s, call.param("cShopId")), "cShopId"))));
+                score(reviews(s, "cShopId", str(shop(s, call.param("cShopId")), "cShopId"))));
 
         s.route("C03AppShopController/getShopEvaluationList", call ->
-                call.page(s.where("evaluations", "cShopId", str(shop(s, call.param("cShopId")), "cShopId"))));
+                call.page(reviews(s, "cShopId", str(shop(s, call.param("cShopId")), "cShopId"))));
 
         s.route("C03AppShopController/getShopBarberList", call -> {
             JsonArray out = new JsonArray();
@@ -260,10 +269,10 @@ class CatalogRoutes {
                 StandInServer.array(s.where("works", "cEmployeeId", str(employee(s, call.param("cEmployeeId")), "cEmployeeId"))));
 
         s.route("C04AppBarberController/getBarberScore", call ->
-                score(s.where("evaluations", "cEmployeeId", str(employee(s, call.param("cBarberId")), "cEmployeeId"))));
+                score(reviews(s, "cBarberId", str(employee(s, call.param("cBarberId")), "cEmployeeId"))));
 
         s.route("C04AppBarberController/getBarberEvaluationPoint", call -> {
-            List<JsonObject> all = s.where("evaluations", "cEmployeeId", str(employee(s, call.param("cBarberId")), "cEmployeeId"));
+            List<JsonObject> all = reviews(s, "cBarberId", str(employee(s, call.param("cBarberId")), "cEmployeeId"));
             int[] counts = new int[4];
             for (JsonObject r : all) {
                 counts[r.get("evaluationFlag").getAsInt()]++;
@@ -281,24 +290,13 @@ class CatalogRoutes {
             int flag = call.intParam("evaluationFlag", 0);
             boolean picOnly = call.intParam("picOnly", 0) == 1;
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject r : s.where("evaluations", "cEmployeeId", str(employee(s, call.param("cBarberId")), "cEmployeeId"))) {
+            for (JsonObject r : reviews(s, "cBarberId", str(employee(s, call.param("cBarberId")), "cEmployeeId"))) {
                 if ((flag == 0 || r.get("evaluationFlag").getAsInt() == flag)
                         && (!picOnly || r.getAsJsonArray("EvaluationImageList").size() > 0)) {
                     list.add(r);
                 }
             }
             return call.page(list);
-        });
-
-        s.route("C01AppHomePageController/getNameByCommonUserId", call -> {
-            JsonObject user = s.find("users", "cCommonUserId", call.param("cCommonUserId"));
-            if (user == null) {
-                throw new StandInServer.Refusal(1, "用户不存在");
-            }
-            JsonObject n = new JsonObject();
-            n.add("name", user.get("cNickName"));
-            n.add("photoPath", user.get("cPhotoPath"));
-            return n;
         });
 
         // ---- favourites (type 1 shop, 2 stylist, 3 hairstyle) ----
@@ -370,7 +368,7 @@ class CatalogRoutes {
                     row.add("cPhotoPath", e.get("cPhotoPath"));
                     row.add("cShopId", e.get("cShopId"));
                     row.add("orderTotal", e.get("orderTotal"));
-                    row.add("scoreStars", score(s.where("evaluations", "cEmployeeId", id)).get("total"));
+                    row.add("scoreStars", score(reviews(s, "cBarberId", id)).get("total"));
                     List<JsonObject> items = s.where("services", "cShopId", str(e, "cShopId"));
                     if (!items.isEmpty()) {
                         row.add("cItemName", items.get(0).get("cItemName"));
@@ -402,24 +400,44 @@ class CatalogRoutes {
         // ---- ads ----
 
         s.route("C01AppHomePageController/getHomePageADListByTypeId", call ->
-                call.page(s.where("advertisements", "typeClassId", call.param("typeClassId"))));
+                call.page(s.where("ads", "typeClassId", call.param("typeClassId"))));
 
-        // A web-page ad answers its address; any other its sub-title, text and detail entries.
+        // A web-page ad answers its address; any other its sub-title, text and detail entries
+        // (without entries of its own, its picture and text).
         s.route("C01AppHomePageController/getAdvertisementDetail", call -> {
             JsonObject ad = advertisement(s, call.param("cTitleId"));
-            if (ad.has("url")) {
-                return ad.get("url");
+            if ("1".equals(str(ad, "isUrl"))) {
+                return ad.has("url") ? str(ad, "url") : "http://www.salon-app.example/ad/" + str(ad, "advertisementId") + ".html";
+            }
+            JsonArray details = ad.has("details") ? ad.getAsJsonArray("details") : new JsonArray();
+            if (details.size() == 0) {
+                JsonObject own = new JsonObject();
+                own.add("advertisementPic", ad.get("advertisementPic"));
+                own.add("advertisementDes", ad.get("advertisementDes"));
+                details.add(own);
             }
             JsonObject d = new JsonObject();
-            d.add("advertisementSubTitle", ad.get("advertisementSubTitle"));
+            d.addProperty("advertisementSubTitle", ad.has("advertisementSubTitle") ? str(ad, "advertisementSubTitle") : str(ad, "advertisementTitle"));
             d.add("advertisementDes", ad.get("advertisementDes"));
-            d.add("c01AppSubPageADDetail", ad.get("details"));
+            d.add("c01AppSubPageADDetail", details);
             return d;
         });
 
+        // A home banner that is a web page: its address.
+        s.routeIfAbsent("C01AppHomePageController/getHomePageDetail", call -> {
+            JsonObject banner = advertisement(s, call.param("cTcpId"));
+            return banner.has("url") ? str(banner, "url") : "http://www.salon-app.example/ad/" + str(banner, "advertisementId") + ".html";
+        });
+
+        // The ad's shops (shopIds, or the shop it is about), nearest first.
         s.route("C01AppHomePageController/getAdvertisementDetailShopList", call -> {
+            JsonObject ad = advertisement(s, call.param("cTcpId"));
+            JsonArray ids = ad.has("shopIds") ? ad.getAsJsonArray("shopIds") : new JsonArray();
+            if (!ad.has("shopIds") && "1".equals(str(ad, "cSubjectType"))) {
+                ids.add(str(ad, "cSubjectId"));
+            }
             List<JsonObject> shops = new ArrayList<>();
-            for (JsonElement id : advertisement(s, call.param("cTcpId")).getAsJsonArray("shopIds")) {
+            for (JsonElement id : ids) {
                 JsonObject shop = s.find("shops", "cShopId", id.getAsString());
                 if (shop != null) {
                     shops.add(shop);
@@ -477,6 +495,60 @@ class CatalogRoutes {
         return score;
     }
 
+    /**
+     * The reviews of a shop or a stylist (key cShopId or cBarberId), newest last, as the app's
+     * ShopComment with their three points: the "evaluations" rows and the orders reviewed through
+     * the app. evaluationFlag: 1 satisfied (mean of the points 4.5 or more), 2 so-so (3 or more),
+     * 3 unsatisfied.
+     */
+    static List<JsonObject> reviews(StandInServer s, String key, String id) {
+        List<JsonObject> rows = new ArrayList<>(s.where("evaluations", key, id));
+        for (JsonObject o : s.where("orders", key, id)) {
+            if (o.has("cAppraiseInfo") && !o.get("cAppraiseInfo").isJsonNull()
+                    && s.find("evaluations", "cToaId", str(o, "cOrderId")) == null) {
+                rows.add(o);
+            }
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : rows) {
+            JsonObject user = s.find("users", "cCommonUserId", str(r, "cCommonId"));
+            JsonObject c = new JsonObject();
+            c.addProperty("cToaId", r.has("cToaId") ? str(r, "cToaId") : str(r, "cOrderId"));
+            c.addProperty("cName", r.has("cCommentName") ? str(r, "cCommentName") : user == null ? "" : str(user, "cNickName"));
+            c.addProperty("cPhotoPath", r.has("cPhotoPath") ? str(r, "cPhotoPath") : user == null ? "" : str(user, "cPhotoPath"));
+            String time = str(r, "cAppraiseTime");
+            c.addProperty("cAppraiseTime", time.matches("\\d{10,}")
+                    ? new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new java.util.Date(Long.parseLong(time))) : time);
+            c.add("cAppraiseInfo", r.get("cAppraiseInfo"));
+            c.add("cReply", r.get("cReply"));
+            c.addProperty("cShowFlag", 1);
+            JsonArray images = new JsonArray();
+            for (String list : new String[]{"EvaluationImageList", "orderEvaluationImage"}) {
+                if (r.has(list) && r.get(list).isJsonArray()) {
+                    images.addAll(r.getAsJsonArray(list));
+                }
+            }
+            if (r.has("cImageArray") && r.get("cImageArray").isJsonArray()) {
+                for (JsonElement path : r.getAsJsonArray("cImageArray")) {
+                    JsonObject image = new JsonObject();
+                    image.add("cImagePath", path);
+                    images.add(image);
+                }
+            }
+            c.add("EvaluationImageList", images);
+            double skill = r.get("cSkillScore").getAsDouble();
+            double attitude = r.get("cAttitudeScore").getAsDouble();
+            double environment = r.get("cEnvironmentScore").getAsDouble();
+            c.addProperty("SkillPoint", skill);
+            c.addProperty("AttitudePoint", attitude);
+            c.addProperty("EnvironmentPoint", environment);
+            double mean = (skill + attitude + environment) / 3;
+            c.addProperty("evaluationFlag", mean >= 4.5 ? 1 : mean >= 3 ? 2 : 3);
+            out.add(c);
+        }
+        return out;
+    }
+
     static JsonObject shop(StandInServer s, String id) {
         JsonObject shop = id == null ? null : s.find("shops", "cShopId", id);
         if (shop == null) {
@@ -501,8 +573,15 @@ class CatalogRoutes {
         return b;
     }
 
+    /** An ad, or a home banner (by its cTcpId): both open the same detail page. */
     private static JsonObject advertisement(StandInServer s, String id) {
-        JsonObject ad = id == null ? null : s.find("advertisements", "advertisementId", id);
+        JsonObject ad = id == null ? null : s.find("ads", "advertisementId", id);
+        if (ad == null && id != null && s.find("banners", "cTcpId", id) != null) {
+            JsonObject banner = s.find("banners", "cTcpId", id);
+            ad = banner.deepCopy();
+            ad.addProperty("advertisementId", id);
+            ad.add("advertisementPic", banner.get("cPicPath"));
+        }
         if (ad == null) {
             throw new StandInServer.Refusal(1, "广告不存在");
         }

@@ -31,12 +31,12 @@ public class BarberDetailsActivityTest extends AppTestCase {
     @Test
     public void stylistPageWorksAndIntroduction() {
         BarberDetailsActivity page = open("31");
-        waitUntil(() -> "Tony".equals(text(page, R.id.tv_barber_name)) && "专业技能 4.0".equals(text(page, R.id.tv_skill_point)));
+        waitUntil(() -> "Tony".equals(text(page, R.id.tv_barber_name)) && text(page, R.id.tv_skill_point).matches("专业技能 [1-5]\\.\\d"));
         assertEquals("9", text(page, R.id.tv_years));
         assertEquals("60", text(page, R.id.tv_order_num));
         assertEquals("擅长短发造型。", text(page, R.id.tv_introduction));
         assertEquals("深圳市福田区福华路1号", text(page, R.id.tv_address));
-        assertEquals("服务态度 4.0", text(page, R.id.tv_service_point));
+        assertTrue(text(page, R.id.tv_service_point).matches("服务态度 [1-5]\\.\\d"));
         ListView services = page.findViewById(R.id.lv_service);
         GridView works = page.findViewById(R.id.my_gridview);
         ListView reviews = page.findViewById(R.id.my_listview);

@@ -76,6 +76,7 @@ public class BarberDetailsActivityTest extends AppTestCase {
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         BarberDetailsActivity page = open("31");
         waitUntil(() -> "Tony".equals(text(page, R.id.tv_barber_name)));
+        settle(); // and whether it is a favourite
         // 31 is among the customer's favourites: the heart takes it out, then puts it back
         page.findViewById(R.id.iv_collection).performClick();
         waitUntil(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));

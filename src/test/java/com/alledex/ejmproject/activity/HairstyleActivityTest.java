@@ -42,6 +42,7 @@ public class HairstyleActivityTest extends AppTestCase {
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(texts(row(list, 0)).contains("锁骨发"));
         ((Spinner) screen.findViewById(R.id.sp_hairstyle)).setSelection(0);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
         ((Spinner) screen.findViewById(R.id.sp_sex)).setSelection(1);
         waitUntil(() -> list.getAdapter().getItemCount() == 1 && texts(row(list, 0)).contains("清爽短发"));
         tags.setSelection(2);
@@ -52,17 +53,20 @@ public class HairstyleActivityTest extends AppTestCase {
     @Test
     public void favouriteShareAndViewOne() throws Exception {
         signIn("13800000004");
+        // the picture is shared once it is loaded: here, from the loader's disk cache
+        keepPicture("http://www.images.example/app/hair/62.png");
         HairstyleActivity screen = open("浪漫");
         RecyclerView list = screen.findViewById(R.id.rv_hairstyle);
         waitUntil(() -> list.getAdapter().getItemCount() == 1 && texts(row(list, 0)).contains("法式卷发"));
+        settle(); // each spinner's first selection loads the list too: let those answers land
         // 62 is among the customer's favourites: the heart takes it out, then puts it back
         row(list, 0).findViewById(R.id.iv_heart).performClick();
         waitUntil(() -> favourite("62") == null);
+        settle(); // the answer reaches the screen
         row(list, 0).findViewById(R.id.iv_heart).performClick();
         waitUntil(() -> favourite("62") != null);
+        settle();
 
-        // the picture is shared once it is loaded: here, from the loader's disk cache
-        keepPicture("http://www.images.example/app/hair/62.png");
         BaseReq before = WXAPIFactory.getLastReq();
         row(list, 0).findViewById(R.id.iv_share).performClick();
         pickInDialog("微信朋友圈");
@@ -85,6 +89,7 @@ public class HairstyleActivityTest extends AppTestCase {
         HairstyleActivity screen = open("清爽");
         RecyclerView list = screen.findViewById(R.id.rv_hairstyle);
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        settle();
         row(list, 0).findViewById(R.id.iv_heart).performClick();
         waitUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(favourite("61"));
@@ -98,7 +103,9 @@ public class HairstyleActivityTest extends AppTestCase {
     private static void keepPicture(String url) throws Exception {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        ImageLoader.getInstance().getDiskCache().save(url, new ByteArrayInputStream(png.toByteArray()), null);
+        // the loader outlives a test; the cache folder of an earlier test's app may be gone
+        ImageLoader.getInstance().getDiskCache().getDirectory().mkdirs();
+        assertTrue(ImageLoader.getInstance().getDiskCache().save(url, new ByteArrayInputStream(png.toByteArray()), null));
     }
 
     private Object favourite(String id) {

@@ -39,6 +39,7 @@ public class MyCollectionActivityTest extends AppTestCase {
         Intent shop = shadowOf(screen).getNextStartedActivity();
         assertStarted(ShopDetailActivity.class, shop);
         assertEquals("12", shop.getStringExtra("shopId"));
+        settle(); // the loads on resume and on the first location fix are in
         row(shops, 0).findViewById(R.id.iv_heart).performClick();
         waitUntil(() -> shops.getAdapter().getCount() == 0);
         assertTrue(server.where("favourites", "cCollectionObjectId", "12").isEmpty());
@@ -56,6 +57,7 @@ public class MyCollectionActivityTest extends AppTestCase {
         assertTrue(texts(row(hairstyles, 0)).contains("法式卷发"));
         row(hairstyles, 0).findViewById(R.id.iv_collection_style).performClick();
         assertStarted(PhotoActivity.class, shadowOf(screen).getNextStartedActivity());
+        settle();
         row(hairstyles, 0).findViewById(R.id.iv_heart).performClick();
         waitUntil(() -> hairstyles.getAdapter().getItemCount() == 0);
         assertTrue(server.where("favourites", "cCollectionObjectId", "62").isEmpty());

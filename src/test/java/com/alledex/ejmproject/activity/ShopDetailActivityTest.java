@@ -85,6 +85,7 @@ public class ShopDetailActivityTest extends AppTestCase {
         signIn("13800000004");
         ShopDetailActivity page = open("11");
         waitUntil(() -> !text(page, R.id.tv_address).isEmpty());
+        settle(); // and whether it is a favourite
         page.findViewById(R.id.iv_heart).performClick();
         waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, favourites("11"));

@@ -101,8 +101,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     private FragmentFound fragmentFound;
     private FragmentInformation fragmentInformation;
     /**
-     * Public and static so other classes can reach the mine tab. Selecting the mine tab replaces
-     * it with a new instance.
+     * Public and static so other classes can reach the mine tab.
      */
     public static FragmentMine fragmentMine;
     private Fragment mFragment;
@@ -185,32 +184,12 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         // login.
         switch (id) {
             case R.id.rb_index:
-                mFragmentTransaction = getSupportFragmentManager().beginTransaction();
-                if (fragmentIndex != null) {
-                    fragmentIndex = new FragmentIndex();
-                    mFragmentTransaction.remove(fragmentIndex);
-                    mFragmentTransaction.add(R.id.fl_content_main, fragmentIndex);
-                    mFragmentTransaction.hide(fragmentBrand).hide(fragmentFound)
-                            .hide(fragmentInformation).hide(fragmentMine);
-                    mFragmentTransaction.show(fragmentIndex);
-                    mFragmentTransaction.commit();
-                }
                 setToolbar(getResources().getColor(R.color.white));
                 setToolbarTextBlack();
                 hideTitle();
                 loadFragment(0);
                 break;
             case R.id.rb_brand:
-                mFragmentTransaction = getSupportFragmentManager().beginTransaction();
-                if (fragmentBrand!=null) {
-                    fragmentBrand = new FragmentBrand();
-                    mFragmentTransaction.remove(fragmentBrand);
-                    mFragmentTransaction.add(R.id.fl_content_main, fragmentBrand);
-                    mFragmentTransaction.hide(fragmentIndex).hide(fragmentFound)
-                            .hide(fragmentInformation).hide(fragmentMine);
-                    mFragmentTransaction.show(fragmentBrand);
-                    mFragmentTransaction.commit();
-                }
                 hideIvBack();
                 setTextColor(getResources().getColor(R.color.color_txt_grey_normal));
                 setTitleText(getString(R.string.brand));
@@ -233,16 +212,6 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                     checkCurrent();
                     return;
                 }
-                mFragmentTransaction = getSupportFragmentManager().beginTransaction();
-                if (fragmentInformation!=null) {
-                    fragmentInformation = new FragmentInformation();
-                    mFragmentTransaction.remove(fragmentInformation);
-                    mFragmentTransaction.add(R.id.fl_content_main, fragmentInformation);
-                    mFragmentTransaction.hide(fragmentIndex).hide(fragmentBrand)
-                            .hide(fragmentFound).hide(fragmentMine);
-                    mFragmentTransaction.show(fragmentInformation);
-                    mFragmentTransaction.commit();
-                }
                 hideTitle();
                 setToolbar(getResources().getColor(R.color.white));
                 setTitleBackgroundColor(getResources().getColor(R.color.white));
@@ -257,16 +226,6 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                     startActivityForResult(intent, REQUEST_LOGIN);
                     checkCurrent();
                     return;
-                }
-                mFragmentTransaction = getSupportFragmentManager().beginTransaction();
-                if (fragmentMine!=null) {
-                    fragmentMine = new FragmentMine();
-                    mFragmentTransaction.remove(fragmentMine);
-                    mFragmentTransaction.add(R.id.fl_content_main, fragmentMine);
-                    mFragmentTransaction.hide(fragmentIndex).hide(fragmentBrand)
-                            .hide(fragmentFound).hide(fragmentInformation);
-                    mFragmentTransaction.show(fragmentMine);
-                    mFragmentTransaction.commit();
                 }
                 setToolbar(getResources().getColor(R.color.bar_title_mine));
                 setToolbarTextWhite();
@@ -413,16 +372,6 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         String[] perms = new String[]{"android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.ACCESS_FINE_LOCATION"};
         if (EasyPermissions.hasPermissions(this, perms)) {
-            mFragmentTransaction = getSupportFragmentManager().beginTransaction();
-            if (fragmentFound != null) {
-                fragmentFound = new FragmentFound();
-                mFragmentTransaction.remove(fragmentFound);
-                mFragmentTransaction.add(R.id.fl_content_main, fragmentFound);
-                mFragmentTransaction.hide(fragmentIndex).hide(fragmentBrand)
-                        .hide(fragmentInformation).hide(fragmentMine);
-                mFragmentTransaction.show(fragmentFound);
-                mFragmentTransaction.commit();
-            }
             hideTitle();
             setToolbar(getResources().getColor(R.color.white));
             setToolbarTextBlack();

@@ -25,7 +25,7 @@ public class DemoHelper {
 
     /**
      * Called by MyApplication and again after the chat login; a second call with the same
-     * application does nothing.
+     * application does nothing. A new application starts with no contacts.
      */
     public synchronized void init(Context context) {
         Context app = context.getApplicationContext();
@@ -33,6 +33,7 @@ public class DemoHelper {
             return;
         }
         appContext = app;
+        contacts.clear();
         PreferenceManager.init(app);
     }
 

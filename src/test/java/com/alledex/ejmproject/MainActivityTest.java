@@ -63,8 +63,9 @@ public class MainActivityTest extends AppTestCase {
             assertEquals(R.id.rb_found, ((android.widget.RadioGroup) main.findViewById(R.id.rg_bottom)).getCheckedRadioButtonId());
             assertShown(main, FragmentFound.class);
         }
-        // The stand-in's version is the installed one: no update is offered.
+        // The stand-in's version is the installed one: no update is offered. The start was reported.
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(1, server.table("usage").size());
     }
 
     /** A customer: the Messages tab shows the notices and the badge their unread count; Me shows the profile. */

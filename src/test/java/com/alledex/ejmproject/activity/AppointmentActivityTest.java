@@ -1,9 +1,11 @@
 package com.alledex.ejmproject.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alledex.ejmproject.OrderTestCase;
@@ -27,15 +29,26 @@ public class AppointmentActivityTest extends OrderTestCase {
 
     private final String tomorrow = DateUtil.defaultDateFormat(DateUtil.skip(new Date(), 1));
 
-    /** Tomorrow 10:00 with Tony, 精剪 and 洗剪吹: the totals, the order in my orders, the hour then held. */
+    /** Tomorrow 10:00 with Tony, 精剪 and 烫发 (added on the item list): totals, my orders, the hour then held. */
     @Test
     public void bookingIsListedInMyOrdersAndHoldsTheHour() {
         signIn("13800000004");
         AppointmentActivity booking = open();
         click(row(booking, R.id.rv_price, 0), R.id.iv_plus);
-        click(row(booking, R.id.rv_price, 1), R.id.iv_plus);
-        assertEquals("￥116.00", text(booking, R.id.tv_new_price));
-        assertEquals("(优惠:￥30.00)", text(booking, R.id.tv_distance));
+        assertEquals("￥68.00", text(booking, R.id.tv_new_price));
+        booking.findViewById(R.id.btn_add_project).performClick();
+        Intent pick = shadowOf(booking).getNextStartedActivityForResult().intent;
+        AddProjectActivity items = Robolectric.buildActivity(AddProjectActivity.class, pick).setup().get();
+        ListView itemList = items.findViewById(R.id.elv_right);
+        waitUntil(() -> itemList.getAdapter().getCount() == 3);
+        View perm = itemList.getAdapter().getView(2, null, itemList);
+        assertEquals("烫发", ((TextView) perm.findViewById(R.id.item_name)).getText());
+        click(perm, R.id.iv_project_add);
+        items.findViewById(R.id.btn_submit).performClick();
+        shadowOf(booking).receiveResult(pick, Activity.RESULT_OK, shadowOf(items).getResultIntent());
+        settle();
+        assertEquals("￥366.00", text(booking, R.id.tv_new_price));
+        assertEquals("(优惠:￥110.00)", text(booking, R.id.tv_distance));
         row(booking, R.id.rv_appointment, 1).performClick();
         booking.findViewById(R.id.btn_submit).performClick();
         waitUntil(booking::isFinishing);
@@ -43,7 +56,7 @@ public class AppointmentActivityTest extends OrderTestCase {
 
         List<JsonObject> mine = server.where("orders", "cOrderTime", tomorrow + " 10:00");
         assertEquals(1, mine.size());
-        assertEquals(116.0, mine.get(0).get("cOrderTotalPrice").getAsDouble(), 0.001);
+        assertEquals(366.0, mine.get(0).get("cOrderTotalPrice").getAsDouble(), 0.001);
         Intent next = shadowOf(booking).getNextStartedActivity();
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class, next).setup().get();
         waitUntil(() -> orders.findViewById(R.id.item_time) != null);

@@ -8,7 +8,7 @@ public class PaySuccessReceiver extends BroadcastReceiver {
     private OnPaySuccessListener onPaySuccessListener;
 
     /**
-     * Only PAY_CANCEL reports -2. Every other action, including unknown ones, reports 0. Nothing
+     * PAY_SUCCESS reports 0, PAY_CANCEL -2, and PAY_FAIL (or any other action) -1. Nothing
      * happens while no listener is set.
      */
     @Override
@@ -21,7 +21,7 @@ public class PaySuccessReceiver extends BroadcastReceiver {
                 onPaySuccessListener.onPaySuccess(-2);
             }
             else {
-                onPaySuccessListener.onPaySuccess(0);
+                onPaySuccessListener.onPaySuccess(-1);
             }
         }
     }

@@ -9,6 +9,10 @@ import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import static org.junit.Assert.assertNotNull;
 
 /** Helpers of the booking, order and group-buy tests: list rows, texts and dialog options. */
@@ -25,8 +29,27 @@ public abstract class OrderTestCase extends AppTestCase {
         return holder.itemView;
     }
 
+    protected void click(Activity activity, int id) {
+        tap(activity.findViewById(id));
+    }
+
     protected void click(View root, int id) {
-        root.findViewById(id).performClick();
+        tap(root.findViewById(id));
+    }
+
+    /**
+     * Clicks a view as a user does, a moment after the last click: ButterKnife drops a click that
+     * comes before the main looper has run its re-enable task, which a test may never run.
+     */
+    protected void tap(View view) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
     }
 
     protected String text(Activity activity, int id) {
@@ -40,6 +63,12 @@ public abstract class OrderTestCase extends AppTestCase {
         View option = find(dialog.getWindow().getDecorView(), text);
         assertNotNull("no option " + text, option);
         option.performClick();
+    }
+
+    /** Whether the dialog shown last shows this text. */
+    protected boolean shown(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), text) != null;
     }
 
     /** Types into the first text field of the dialog shown last. */

@@ -36,7 +36,7 @@ public class AppointmentActivityTest extends OrderTestCase {
         AppointmentActivity booking = open();
         click(row(booking, R.id.rv_price, 0), R.id.iv_plus);
         assertEquals("￥68.00", text(booking, R.id.tv_new_price));
-        booking.findViewById(R.id.btn_add_project).performClick();
+        click(booking, R.id.btn_add_project);
         Intent pick = shadowOf(booking).getNextStartedActivityForResult().intent;
         AddProjectActivity items = Robolectric.buildActivity(AddProjectActivity.class, pick).setup().get();
         ListView itemList = items.findViewById(R.id.elv_right);
@@ -44,13 +44,13 @@ public class AppointmentActivityTest extends OrderTestCase {
         View perm = itemList.getAdapter().getView(2, null, itemList);
         assertEquals("烫发", ((TextView) perm.findViewById(R.id.item_name)).getText());
         click(perm, R.id.iv_project_add);
-        items.findViewById(R.id.btn_submit).performClick();
+        click(items, R.id.btn_submit);
         shadowOf(booking).receiveResult(pick, Activity.RESULT_OK, shadowOf(items).getResultIntent());
         settle();
         assertEquals("￥366.00", text(booking, R.id.tv_new_price));
         assertEquals("(优惠:￥110.00)", text(booking, R.id.tv_distance));
         row(booking, R.id.rv_appointment, 1).performClick();
-        booking.findViewById(R.id.btn_submit).performClick();
+        click(booking, R.id.btn_submit);
         waitUntil(booking::isFinishing);
         assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
 
@@ -75,12 +75,12 @@ public class AppointmentActivityTest extends OrderTestCase {
         int before = server.table("orders").size();
         AppointmentActivity booking = open();
         click(row(booking, R.id.rv_price, 0), R.id.iv_plus);
-        booking.findViewById(R.id.btn_submit).performClick();
+        click(booking, R.id.btn_submit);
         assertEquals("请选择预约时间", ShadowToast.getTextOfLatestToast());
 
         AppointmentActivity noItem = open();
         row(noItem, R.id.rv_appointment, 1).performClick();
-        noItem.findViewById(R.id.btn_submit).performClick();
+        click(noItem, R.id.btn_submit);
         assertEquals("请选择预约项目", ShadowToast.getTextOfLatestToast());
         settle();
         assertEquals(before, server.table("orders").size());

@@ -128,7 +128,7 @@ public class AllGroupActivitiesActivity extends BaseActivity {
     }
 
     private void getGroupActivities() {//获取团购活动的标签页
-        HttpUtil.getInstance().toSubscribe(Api.getGroupService().getGroupActivities(brandId, null),
+        HttpUtil.getInstance().toSubscribe(Api.getGroupService().getGroupActivities(brandId, shopId),
                 new ProgressSubscriber<List<ActivityTabItem>>(this, false) {
             @Override
             protected void _onNext(List<ActivityTabItem> result) {

@@ -62,7 +62,7 @@ public abstract class OrderTestCase extends AppTestCase {
         assertNotNull("no dialog", dialog);
         View option = find(dialog.getWindow().getDecorView(), text);
         assertNotNull("no option " + text, option);
-        option.performClick();
+        tap(option);
     }
 
     /** Whether the dialog shown last shows this text. */

@@ -1,0 +1,67 @@
+package com.alledex.ejmproject.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.alledex.ejmproject.OrderTestCase;
+import com.alledex.ejmproject.R;
+import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class CardPackageActivityTest extends OrderTestCase {
+
+    /** A completed group's ticket is refunded to the balance; the list then shows it refunded. */
+    @Test
+    public void refundAGroupTicket() {
+        JsonObject user = signIn("13800000004");
+        CardPackageActivity wallet = open();
+        View ticket = row(wallet, R.id.rv_card, 0);
+        assertEquals("券号：T9001", text(ticket, R.id.tv_ticket_num));
+        assertEquals(View.VISIBLE, ticket.findViewById(R.id.tv_refund).getVisibility());
+        click(ticket, R.id.tv_refund);
+        settle();
+        choose("提交");
+        waitUntil(() -> "退款成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3, server.find("groupTickets", "cTgtId", "9001").get("cStatus").getAsInt());
+        assertEquals(468.0, user.get("balance").getAsDouble(), 0.001);
+        waitUntil(() -> row(wallet, R.id.rv_card, 0).findViewById(R.id.tv_refund).getVisibility() == View.GONE);
+    }
+
+    /** An open group's ticket is shared to WeChat with the group and my recommend code. */
+    @Test
+    public void shareAGroupTicket() {
+        signIn("13800000004");
+        CardPackageActivity wallet = open();
+        BaseReq before = WXAPIFactory.getLastReq();
+        click(row(wallet, R.id.rv_card, 1), R.id.btn_recommend);
+        waitUntil(() -> shown("微信朋友圈"));
+        choose("微信朋友圈");
+        waitUntil(() -> WXAPIFactory.getLastReq() != before);
+        SendMessageToWX.Req share = (SendMessageToWX.Req) WXAPIFactory.getLastReq();
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, share.scene);
+        String url = ((WXWebpageObject) share.message.mediaObject).webpageUrl;
+        assertTrue(url, url.endsWith("?groupId=96&recommendCode=R104"));
+    }
+
+    private CardPackageActivity open() {
+        CardPackageActivity wallet = Robolectric.setupActivity(CardPackageActivity.class);
+        RecyclerView list = wallet.findViewById(R.id.rv_card);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        settle();
+        return wallet;
+    }
+
+    private String text(View root, int id) {
+        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
+    }
+}

@@ -3,7 +3,6 @@ package com.alledex.ejmproject.activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.alledex.ejmproject.OrderTestCase;
 import com.alledex.ejmproject.R;

@@ -2,8 +2,6 @@ package com.alledex.ejmproject.activity;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
 import com.alledex.ejmproject.OrderTestCase;
 import com.alledex.ejmproject.R;

@@ -1,0 +1,22 @@
+package com.alledex.ejmproject.activity;
+
+import com.alledex.ejmproject.AppTestCase;
+import com.alledex.ejmproject.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+
+public class AlipayDemoActivityTest extends AppTestCase {
+
+    /** The demo payment goes to Alipay, which answers it unpaid (cancelled). */
+    @Test
+    public void paymentIsAnsweredUnpaid() {
+        AlipayDemoActivity screen = Robolectric.setupActivity(AlipayDemoActivity.class);
+        screen.findViewById(R.id.btn_pay).performClick();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +31,14 @@ public abstract class AppTestCase {
     public void startServer() {
         server = StandInServer.get();
         server.reset();
+        // Each Robolectric sandbox (e.g. a test class in another graphics mode) runs its own server.
+        System.setProperty("ejm.baseUrl", server.baseUrl());
+    }
+
+    /** Runs what the test left posted, e.g. ButterKnife's re-enabling of clicks after a debounced click. */
+    @After
+    public void runPosted() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Signs a seeded account in as the login screen stores it. */

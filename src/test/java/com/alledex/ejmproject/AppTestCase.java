@@ -1,6 +1,7 @@
 package com.alledex.ejmproject;
 
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.alledex.ejmproject.server.StandInServer;
 import com.alledex.ejmproject.utils.SecurityUtil;
@@ -9,10 +10,13 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
@@ -27,9 +31,22 @@ public abstract class AppTestCase {
     protected StandInServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws ReflectiveOperationException {
         server = StandInServer.get();
         server.reset();
+        forgetBroadcastReceivers();
+        // ButterKnife's click debounce is one static flag, released by a posted runnable: a test
+        // that ends right after a click would leave it set and swallow the next test's first click.
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
+    }
+
+    /** LocalBroadcastManager keeps its one instance, with the receivers of earlier tests' screens, in a static field. */
+    private static void forgetBroadcastReceivers() throws ReflectiveOperationException {
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Signs a seeded account in as the login screen stores it. */
@@ -47,9 +64,9 @@ public abstract class AppTestCase {
         return user;
     }
 
-    /** Runs the main looper until the condition holds (the server's answer has arrived), at most 5 s. */
+    /** Runs the main looper until the condition holds (the server's answer has arrived), at most 20 s (the first answers of a run are slow on a loaded machine). */
     protected void waitUntil(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         try {
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle();

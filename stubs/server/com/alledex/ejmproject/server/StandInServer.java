@@ -123,6 +123,11 @@ public class StandInServer {
         routes.put(path, route);
     }
 
+    /** Registers a path that another part's route file may serve first (a path two parts share). */
+    public void routeIfAbsent(String path, Route route) {
+        routes.putIfAbsent(path, route);
+    }
+
     // ---- the SMS gateway ----
 
     public void sendCode(String phone) {
@@ -176,6 +181,12 @@ public class StandInServer {
         files.put(path, bytes);
         fileTypes.put(path, type == null ? "application/octet-stream" : type);
         return path;
+    }
+
+    /** Keeps a file under a fixed path (a route file's own pictures, named in its seed rows). */
+    public void keepFileAt(String path, String type, byte[] bytes) {
+        files.put(path, bytes);
+        fileTypes.put(path, type);
     }
 
     public byte[] file(String path) {

@@ -3,7 +3,6 @@ package com.alledex.ejmproject.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -17,12 +16,14 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * The stand-in server's management paths: roles, brands, shops, shop wallets and withdrawals,
- * turnover sums, staff leave requests. Its tables (seed-manage.json) and their rows:
+ * The stand-in server's management paths: brands, shops, shop wallets and withdrawals,
+ * turnover sums, staff leave requests. The tables it reads and writes (seed-manage.json) and their rows:
  * <ul>
- * <li>"orders" (shared with OrderRoutes): read here for turnover: cShopId, cBarberId (employee id),
- * cOrderTotalPrice, cOrderStatus (2, 3 and 9 count as takings), cOrderTime "yyyy-MM-dd HH:mm",
- * cExtract (the stylist's commission, may be absent).</li>
+ * <li>"orders" (rows from several seed files, see StaffRoutes): read here for turnover: cShopId,
+ * cBarberId (the employee), cOrderTotalPrice, cOrderStatus (2, 3 and 9 are done and count),
+ * cOrderTime "yyyy-MM-dd HH:mm" (an order without one counts only when no dates are asked).</li>
+ * <li>"employeeTerms" (see StaffRoutes): cEmployeeId, cCommissionRate, the share of an employee's
+ * turnover that is their commission.</li>
  * <li>"moneyMoves": cMoveId, cShopId, cValue, cTime "yyyy-MM-dd HH:mm", cType: "in" (paid into the
  * shop wallet), "out" (withdrawn), "deduct" (platform cut), "card" (member-card spending),
  * "recharge" (cards topped up), "pay" (the shop's spending). A wallet's balance is in - out - deduct.</li>
@@ -31,8 +32,9 @@ import java.util.TreeMap;
  * <li>"shopAccounts": cShopAccountId, cShopId and the shop's payout accounts (cWechatAccount,
  * cWechatRealName, cAlipayAccount, cAlipayRealName).</li>
  * <li>"departments": cTsdId, cShopId, cDepartmentName (employees name theirs in cDepartment).</li>
- * <li>"daysOff": a leave request: cTsesId, cShopId, cEmployeeId, cEmployeeName, cScheduleTime (the day
- * "yyyy-MM-dd"), cHours (the hours off, as strings "9".."21"), cStatus (0 waiting, 1 agreed, 2 refused).</li>
+ * <li>"leaves" (written by StaffRoutes' addDaysOff): a leave request as bean.ScheduleInfo: cTsesId,
+ * cShopId, cEmployeeId, cEmployeeName, cScheduleTime (the day), cTime (as shown), cTimes (the
+ * "yyyy-MM-dd H" hours asked off), cStatus (0 asked, 1 agreed, 2 refused: set here).</li>
  * </ul>
  */
 class ManageRoutes {
@@ -41,14 +43,6 @@ class ManageRoutes {
 
     static void register(final StandInServer s) {
         s.seed("seed-manage.json");
-
-        s.route("api/C05AppMyPageController/getRoleAndPermission", call -> {
-            JsonObject user = call.requireUser();
-            JsonObject out = new JsonObject();
-            out.add("roles", user.get("roles"));
-            out.add("permissions", user.get("permissions"));
-            return out;
-        });
 
         // ---- brands and shops ----
 
@@ -369,13 +363,9 @@ class ManageRoutes {
         s.route(M + "getDaysOffList", call -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject shop : shopsOf(s, call)) {
-                for (JsonObject d : s.where("daysOff", "cShopId", str(shop, "cShopId"))) {
-                    if (d.get("cStatus").getAsInt() == 0) {
-                        JsonObject row = d.deepCopy();
-                        JsonArray hours = d.getAsJsonArray("cHours");
-                        int first = hours.get(0).getAsInt(), last = hours.get(hours.size() - 1).getAsInt();
-                        row.addProperty("cTime", str(d, "cScheduleTime") + " " + first + ":00-" + (last + 1) + ":00");
-                        out.add(row);
+                for (JsonObject leave : s.where("leaves", "cShopId", str(shop, "cShopId"))) {
+                    if (leave.get("cStatus").getAsInt() == 0) {
+                        out.add(leave);
                     }
                 }
             }
@@ -385,7 +375,7 @@ class ManageRoutes {
 
         s.route(M + "updateDaysOff", call -> {
             call.requireUser();
-            JsonObject d = s.find("daysOff", "cTsesId", call.param("cTsesId"));
+            JsonObject d = s.find("leaves", "cTsesId", call.param("cTsesId"));
             if (d == null) {
                 throw new StandInServer.Refusal(1, "请假申请不存在");
             }
@@ -397,9 +387,13 @@ class ManageRoutes {
         });
 
         s.route(M + "getBarberScheduleTime", call -> {
-            JsonObject d = s.find("daysOff", "cTsesId", call.param("cScheduleId"));
+            JsonObject d = s.find("leaves", "cTsesId", call.param("cScheduleId"));
             if (d == null) {
                 throw new StandInServer.Refusal(1, "请假申请不存在");
+            }
+            List<Integer> off = new ArrayList<>();
+            for (JsonElement time : d.getAsJsonArray("cTimes")) {
+                off.add(Integer.parseInt(time.getAsString().split(" ")[1]));
             }
             String[] open = str(shop(s, call.param("cShopId")), "cBusinessHours").split("[-:]");
             JsonArray out = new JsonArray();
@@ -407,7 +401,7 @@ class ManageRoutes {
                 JsonObject slot = new JsonObject();
                 slot.addProperty("time", String.valueOf(h));
                 slot.addProperty("status", 0);
-                slot.addProperty("isRest", d.getAsJsonArray("cHours").contains(new JsonPrimitive(String.valueOf(h))) ? 1 : 0);
+                slot.addProperty("isRest", off.contains(h) ? 1 : 0);
                 slot.addProperty("cCount", 0);
                 out.add(slot);
             }
@@ -487,11 +481,7 @@ class ManageRoutes {
     private static double[] sums(StandInServer s, String shopId, String begin, String end) {
         double turnover = 0;
         for (JsonObject o : s.where("orders", "cShopId", shopId)) {
-            int status = o.has("cOrderStatus") ? o.get("cOrderStatus").getAsInt() : 0;
-            if ((status == 2 || status == 3 || status == 9) && o.has("cOrderTotalPrice") && o.has("cOrderTime")
-                    && within(str(o, "cOrderTime"), begin, end)) {
-                turnover += o.get("cOrderTotalPrice").getAsDouble();
-            }
+            turnover += done(o, begin, end) ? o.get("cOrderTotalPrice").getAsDouble() : 0;
         }
         double card = moves(s, shopId, "card", begin, end);
         double recharge = moves(s, shopId, "recharge", begin, end);
@@ -509,17 +499,21 @@ class ManageRoutes {
         return out;
     }
 
-    /** An employee's takings and commission from the orders they served in the range. */
+    /** An employee's takings from the orders they served in the range, and their commission on it. */
     private static double[] achievement(StandInServer s, JsonObject employee, String begin, String end) {
-        double[] out = new double[2];
+        double takings = 0;
         for (JsonObject o : s.where("orders", "cBarberId", str(employee, "cEmployeeId"))) {
-            int status = o.has("cOrderStatus") ? o.get("cOrderStatus").getAsInt() : 0;
-            if ((status == 2 || status == 3 || status == 9) && o.has("cOrderTime") && within(str(o, "cOrderTime"), begin, end)) {
-                out[0] += o.has("cOrderTotalPrice") ? o.get("cOrderTotalPrice").getAsDouble() : 0;
-                out[1] += o.has("cExtract") ? o.get("cExtract").getAsDouble() : 0;
-            }
+            takings += done(o, begin, end) ? o.get("cOrderTotalPrice").getAsDouble() : 0;
         }
-        return out;
+        JsonObject terms = s.find("employeeTerms", "cEmployeeId", str(employee, "cEmployeeId"));
+        return new double[]{takings, terms == null ? 0 : takings * terms.get("cCommissionRate").getAsDouble()};
+    }
+
+    /** A done order with a price, made within the days asked. */
+    private static boolean done(JsonObject o, String begin, String end) {
+        String status = str(o, "cOrderStatus");
+        return (status.equals("2") || status.equals("3") || status.equals("9")) && o.has("cOrderTotalPrice")
+                && (o.has("cOrderTime") ? within(str(o, "cOrderTime"), begin, end) : blank(begin) && blank(end));
     }
 
     private static double moves(StandInServer s, String shopId, String type, String begin, String end) {

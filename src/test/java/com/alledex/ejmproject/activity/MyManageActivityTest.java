@@ -22,8 +22,8 @@ public class MyManageActivityTest extends AppTestCase {
     public void entriesFollowRoleAndPermission() {
         signIn("13800000001");
         MyManageActivity hub = open();
-        assertEquals("¥960.00", ((TextView) hub.findViewById(R.id.tv_turnover)).getText().toString());
-        assertEquals("¥1550.00", ((TextView) hub.findViewById(R.id.tv_balance)).getText().toString());
+        assertEquals("¥1972.00", ((TextView) hub.findViewById(R.id.tv_turnover)).getText().toString());
+        assertEquals("¥2562.00", ((TextView) hub.findViewById(R.id.tv_balance)).getText().toString());
         assertEquals("¥160.00", ((TextView) hub.findViewById(R.id.tv_carspend)).getText().toString());
         assertEquals(SumTurnoverActivity.class.getName(), click(hub, R.id.rl_total));
         assertEquals(MyShopActivity.class.getName(), click(hub, R.id.rl_myshop));
@@ -33,7 +33,7 @@ public class MyManageActivityTest extends AppTestCase {
 
         signIn("13800000002");
         hub = open();
-        assertEquals("¥840.00", ((TextView) hub.findViewById(R.id.tv_turnover)).getText().toString());
+        assertEquals("¥1852.00", ((TextView) hub.findViewById(R.id.tv_turnover)).getText().toString());
         assertEquals("无权访问", click(hub, R.id.rl_total));
         assertEquals(SingleShopTurnoverActivity.class.getName(), click(hub, R.id.rl_single));
         assertEquals(SchedulActivity.class.getName(), click(hub, R.id.rl_schedule));

@@ -68,8 +68,7 @@ public class ShopWalletActivityTest extends AppTestCase {
         WithdrawRecordActivity list = Robolectric.buildActivity(WithdrawRecordActivity.class,
                 shadowOf(again).getNextStartedActivity()).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_record);
-        waitUntil(() -> rows.getAdapter().getItemCount() == 2);
-        System.out.println("ROWS " + rows.getChildCount() + " h=" + rows.getHeight() + " parent=" + ((View) rows.getParent()).getHeight());
+        waitUntil(() -> rows.getChildCount() == 2);
         assertEquals("支付宝:", MyShopActivityTest.name(rows, 0, R.id.tv_pay_type));
         assertEquals("￥48.00", MyShopActivityTest.name(rows, 0, R.id.tv_money));
         assertEquals("(待审核)", MyShopActivityTest.name(rows, 0, R.id.tv_status));
@@ -92,13 +91,13 @@ public class ShopWalletActivityTest extends AppTestCase {
         Intent picker = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals(DatePickerActivity.class.getName(), picker.getComponent().getClassName());
         shadowOf(detail).receiveResult(picker, android.app.Activity.RESULT_OK,
-                new Intent().putExtra("cTimeBegin", "2024-05-01").putExtra("cTimeEnd", "2024-05-10"));
+                new Intent().putExtra("cTimeBegin", "2023-03-01").putExtra("cTimeEnd", "2023-03-10"));
         waitUntil(() -> days.getAdapter().getCount() == 2 && "500.0".equals(text(detail, R.id.tv_in)));
         assertEquals("0.0", text(detail, R.id.tv_out));
         assertEquals("15.0", text(detail, R.id.tv_deduct));
         assertEquals("485.0", text(detail, R.id.tv_balance));
         View first = days.getAdapter().getView(0, null, days);
-        assertEquals("2024-05-10", ((android.widget.TextView) first.findViewById(R.id.tv_date)).getText().toString());
+        assertEquals("2023-03-10", ((android.widget.TextView) first.findViewById(R.id.tv_date)).getText().toString());
         assertEquals("￥200.0", ((android.widget.TextView) first.findViewById(R.id.tv_in)).getText().toString());
     }
 

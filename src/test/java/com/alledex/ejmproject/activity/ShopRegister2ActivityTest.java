@@ -172,12 +172,17 @@ public class ShopRegister2ActivityTest extends AppTestCase {
         return out;
     }
 
+    /** The view showing this text (the clickable one, where a title shows the same text). */
     static TextView textView(View root, String text) {
+        TextView found = null;
         for (TextView tv : find(root, TextView.class)) {
-            if (text.equals(tv.getText().toString())) {
-                return tv;
+            if (text.equals(tv.getText().toString()) && (found == null || tv.hasOnClickListeners())) {
+                found = tv;
             }
         }
-        throw new AssertionError("no " + text);
+        if (found == null) {
+            throw new AssertionError("no " + text);
+        }
+        return found;
     }
 }

@@ -27,7 +27,7 @@ import java.util.TreeMap;
  * <li>"moneyMoves": cMoveId, cShopId, cValue, cTime "yyyy-MM-dd HH:mm", cType: "in" (paid into the
  * shop wallet), "out" (withdrawn), "deduct" (platform cut), "card" (member-card spending),
  * "recharge" (cards topped up), "pay" (the shop's spending). A wallet's balance is in - out - deduct.</li>
- * <li>"withdrawals": cWithdrawId, cShopId, cPaymentId, cPaymentName, cValue, cTime, cStatus,
+ * <li>"shopWithdrawals": cWithdrawId, cShopId, cPaymentId, cPaymentName, cValue, cTime, cStatus,
  * priceList [{cDate, cValue}] (the takings the withdrawal paid out).</li>
  * <li>"shopAccounts": cShopAccountId, cShopId and the shop's payout accounts (cWechatAccount,
  * cWechatRealName, cAlipayAccount, cAlipayRealName).</li>
@@ -292,7 +292,7 @@ class ManageRoutes {
                 throw new StandInServer.Refusal(1, "可提现余额不足");
             }
             String last = "";
-            for (JsonObject w : s.where("withdrawals", "cShopId", shopId)) {
+            for (JsonObject w : s.where("shopWithdrawals", "cShopId", shopId)) {
                 last = str(w, "cTime").compareTo(last) > 0 ? str(w, "cTime") : last;
             }
             Map<String, Double> days = new TreeMap<>();
@@ -319,7 +319,7 @@ class ManageRoutes {
             w.addProperty("cTime", now);
             w.addProperty("cStatus", 0);
             w.add("priceList", priceList);
-            s.table("withdrawals").add(w);
+            s.table("shopWithdrawals").add(w);
             JsonObject move = new JsonObject();
             move.addProperty("cMoveId", s.newId());
             move.addProperty("cShopId", shopId);
@@ -331,7 +331,7 @@ class ManageRoutes {
         });
 
         s.route(M + "OutMoneyRecord", call -> {
-            List<JsonObject> list = s.where("withdrawals", "cShopId", str(shop(s, call.param("cShopId")), "cShopId"));
+            List<JsonObject> list = s.where("shopWithdrawals", "cShopId", str(shop(s, call.param("cShopId")), "cShopId"));
             list.sort(Comparator.comparing((JsonObject w) -> str(w, "cTime")).reversed());
             return StandInServer.array(list);
         });

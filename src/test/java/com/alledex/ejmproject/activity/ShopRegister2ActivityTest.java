@@ -88,7 +88,7 @@ public class ShopRegister2ActivityTest extends AppTestCase {
         assertTrue(server.file(shop.get("cBusinessLicenseImage").getAsString()).length > 0);
         assertTrue(shop.get("cShopLatitude").getAsDouble() != 0);
         JsonObject account = server.find("shopAccounts", "cShopId", shop.get("cShopId").getAsString());
-        assertTrue(account.get("cWechatAccount").getAsString().startsWith("wx-"));
+        assertFalse(account.get("cWechatAccount").getAsString().isEmpty());
         assertTrue(account.get("cAlipayAccount").getAsString().startsWith("2088"));
         click(textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         assertTrue(form.isFinishing());

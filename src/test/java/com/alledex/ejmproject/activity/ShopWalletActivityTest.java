@@ -56,7 +56,7 @@ public class ShopWalletActivityTest extends AppTestCase {
         click(textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提现到支付宝"));
         waitUntil(wallet::isFinishing);
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
-        List<JsonObject> records = server.where("withdrawals", "cShopId", "11");
+        List<JsonObject> records = server.where("shopWithdrawals", "cShopId", "11");
         assertEquals(2, records.size());
         assertEquals(48.0, records.get(1).get("cValue").getAsDouble(), 0);
 

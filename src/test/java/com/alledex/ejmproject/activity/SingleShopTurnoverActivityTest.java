@@ -36,7 +36,7 @@ public class SingleShopTurnoverActivityTest extends AppTestCase {
         assertEquals("¥2034.00", text(shop, R.id.tv_yue));
         assertEquals("¥80.00", text(shop, R.id.tv_turnover_spend));
         assertEquals("¥500.00", text(shop, R.id.tv_recharge));
-        waitUntil(() -> rows(shop.employeefragment) == 2);
+        waitUntil(() -> rows(shop.employeefragment) == 3);
         assertEquals("￥0.00", row(shop.employeefragment, 0, R.id.item_shopresults));
 
         click(shop.findViewById(R.id.iv_date));
@@ -45,10 +45,11 @@ public class SingleShopTurnoverActivityTest extends AppTestCase {
         shadowOf(shop).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putExtra("cTimeBegin", "2023-03-01").putExtra("cTimeEnd", "2023-03-31"));
         assertEquals("2023-03-01到2023-03-31", text(shop, R.id.tv_date));
-        waitUntil(() -> "￥466.00".equals(row(shop.employeefragment, 0, R.id.item_shopresults)));
-        assertEquals("Tony", row(shop.employeefragment, 0, R.id.item_shopname));
-        assertEquals("￥139.80", row(shop.employeefragment, 0, R.id.item_commission));
+        waitUntil(() -> "￥466.00".equals(row(shop.employeefragment, 2, R.id.item_shopresults)));
+        assertEquals("Jack", row(shop.employeefragment, 2, R.id.item_shopname));
+        assertEquals("￥139.80", row(shop.employeefragment, 2, R.id.item_commission));
         assertEquals("Lily ￥88.00 ￥26.40", line(shop.employeefragment, 1));
+        assertEquals("Tony ￥0.00 ￥0.00", line(shop.employeefragment, 0));
 
         search(shop, "Lily");
         waitUntil(() -> rows(shop.employeefragment) == 1);

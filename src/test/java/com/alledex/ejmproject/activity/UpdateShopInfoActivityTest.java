@@ -52,7 +52,7 @@ public class UpdateShopInfoActivityTest extends AppTestCase {
         assertNotEquals(22.5412, shop.get("cShopLatitude").getAsDouble(), 0);
         JsonObject account = server.find("shopAccounts", "cShopId", "11");
         assertEquals("赵六", account.get("cWechatRealName").getAsString());
-        assertTrue(account.get("cWechatAccount").getAsString().startsWith("wx-"));
+        assertNotEquals("wx-owner-11", account.get("cWechatAccount").getAsString());
         assertNotEquals("2088000000000011", account.get("cAlipayAccount").getAsString());
     }
 

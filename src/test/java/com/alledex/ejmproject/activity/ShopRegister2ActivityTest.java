@@ -90,6 +90,7 @@ public class ShopRegister2ActivityTest extends AppTestCase {
         JsonObject account = server.find("shopAccounts", "cShopId", shop.get("cShopId").getAsString());
         assertFalse(account.get("cWechatAccount").getAsString().isEmpty());
         assertTrue(account.get("cAlipayAccount").getAsString().startsWith("2088"));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != picker && ShadowDialog.getLatestDialog().isShowing());
         click(textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         assertTrue(form.isFinishing());
 

@@ -36,7 +36,7 @@ public class SingleShopTurnoverActivityTest extends AppTestCase {
         assertEquals("¥2034.00", text(shop, R.id.tv_yue));
         assertEquals("¥80.00", text(shop, R.id.tv_turnover_spend));
         assertEquals("¥500.00", text(shop, R.id.tv_recharge));
-        waitUntil(() -> rows(shop.employeefragment) == 3);
+        waitUntil(() -> rows(shop.employeefragment) == 3 && rows(shop.dapartmentfragment) == 2);
         assertEquals("￥0.00", row(shop.employeefragment, 0, R.id.item_shopresults));
 
         click(shop.findViewById(R.id.iv_date));

@@ -91,8 +91,8 @@ public class CardConsumeActivity extends BaseActivity implements BGARefreshLayou
 
         cardConsumeAdapter=new CardConsumeAdapter(rvConsume);
         rvConsume.setAdapter(cardConsumeAdapter);
-        // The adapter keeps mList only once it holds rows (an empty list is not kept), so the
-        // first page hands it over again.
+        // Later results are written into mList, and each write is followed by
+        // notifyDataSetChanged.
         cardConsumeAdapter.setData(mList);
         getData();
 
@@ -118,7 +118,7 @@ public class CardConsumeActivity extends BaseActivity implements BGARefreshLayou
                 // rows.
                 mList.clear();
                 mList.addAll(data.getDataList());
-                cardConsumeAdapter.setData(mList);
+                cardConsumeAdapter.notifyDataSetChanged();
 
                 rlRefresh.endRefreshing();
             }

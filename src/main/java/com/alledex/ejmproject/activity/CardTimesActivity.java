@@ -93,8 +93,8 @@ public class CardTimesActivity extends BaseActivity implements BGARefreshLayout.
 
         cardTimesAdapter = new CardTimesAdapter(rvTimes);
         rvTimes.setAdapter(cardTimesAdapter);
-        // The adapter keeps mList only once it holds rows (an empty list is not kept), so the
-        // first page hands it over again.
+        // mList is only cleared and refilled in place, never reassigned, so this is the same list
+        // the load callbacks change.
         cardTimesAdapter.setData(mList);
 
         getData();
@@ -120,7 +120,7 @@ public class CardTimesActivity extends BaseActivity implements BGARefreshLayout.
                         // A refresh replaces the whole list rather than appending to it.
                         mList.clear();
                         mList.addAll(data.getDataList());
-                        cardTimesAdapter.setData(mList);
+                        cardTimesAdapter.notifyDataSetChanged();
                         rlRefresh.endRefreshing();
                     }
 

@@ -94,8 +94,8 @@ public class FragmentMessage extends BaseFragment implements BGARefreshLayout.BG
     private void initView() {
         mAdapter = new InformationAdapter(mContext);
         lvFoundMessage.setAdapter(mAdapter);
-        // The adapter keeps its own list while mList is empty; getData hands mList over again
-        // once it is filled.
+        // getData clears and refills mList in place rather than replacing it, so the list handed
+        // to the adapter here is the one that gets refreshed.
         mAdapter.setData(mList);
 
         // onResume calls getData too, so the first showing loads the list twice.
@@ -176,7 +176,7 @@ public class FragmentMessage extends BaseFragment implements BGARefreshLayout.BG
             protected void _onNext(List<AppMessage> data) {
                 mList.clear();
                 mList.addAll(data);
-                mAdapter.setData(mList);
+                mAdapter.notifyDataSetChanged();
                 rlRefreshMessage.endRefreshing();
                 // The badge count is rebuilt from the full refreshed list.
                 BadgeUtil.setData(mList);

@@ -35,6 +35,8 @@ public abstract class AppTestCase {
         server = StandInServer.get();
         server.reset();
         forgetEarlierTests();
+        // Each Robolectric sandbox (e.g. a test class in another graphics mode) runs its own server.
+        System.setProperty("ejm.baseUrl", server.baseUrl());
     }
 
     /**

@@ -30,6 +30,10 @@ public class BrandDetailActivityTest extends AppTestCase {
         TextView content = page.findViewById(R.id.tv_content);
         waitUntil(() -> "十年专注发型设计的连锁品牌。".equals(content.getText().toString()));
 
+        RecyclerView groups = page.findViewById(R.id.rv_activities);
+        waitUntil(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 1);
+        assertEquals(android.view.View.GONE, page.findViewById(R.id.tv_more_activities).getVisibility());
+
         RecyclerView shops = tab(page, FragmentItStores.class).findViewById(R.id.rv_shop);
         waitUntil(() -> shops.getAdapter().getItemCount() == 2);
         assertTrue(texts(row(shops, 0)).contains("名剪坊福田店"));

@@ -46,6 +46,10 @@ public class ShopDetailActivityTest extends AppTestCase {
                 && "已接120单".equals(text(page, R.id.tv_order_num)));
         assertEquals("营业时间：09:00-21:00", text(page, R.id.tv_business_time));
         assertEquals(4.0f, ((MaterialRatingBar) page.findViewById(R.id.rb_banner)).getRating(), 0.5f);
+        // its group-buy activities: a row of tabs, "more" only past six
+        RecyclerView groups = page.findViewById(R.id.rv_activities);
+        waitUntil(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, page.findViewById(R.id.tv_more_activities).getVisibility());
         ViewPager banner = (ViewPager) ((ViewGroup) page.findViewById(R.id.shop_banner)).getChildAt(0);
         waitUntil(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 2);
 

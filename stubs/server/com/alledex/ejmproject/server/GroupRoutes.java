@@ -118,15 +118,6 @@ class GroupRoutes {
             user.addProperty("balance", OrderRoutes.round(user.get("balance").getAsDouble() + t.get("cEndPrice").getAsDouble()));
             return "退款成功";
         });
-
-        s.routeIfAbsent("api/C05AppMyPageController/getRecommendCode", call -> {
-            JsonObject link = new JsonObject();
-            link.addProperty("code", "R" + call.requireUser().get("cCommonUserId").getAsString());
-            return link;
-        });
-
-        s.routeIfAbsent("api/C05AppMyPageController/getUserCardsList", call ->
-                StandInServer.array(s.where("cards", "cCommonUserId", call.requireUser().get("cCommonUserId").getAsString())));
     }
 
     /** A group as GroupDetail and GroupItem read it, seen by this user (or nobody). */

@@ -91,18 +91,6 @@ class HomeRoutes {
             return null;
         });
 
-        // The chat name and avatar of a user, by the user id that is also the chat id.
-        s.route("C01AppHomePageController/getNameByCommonUserId", call -> {
-            JsonObject user = s.find("users", "cCommonUserId", call.param("cCommonUserId"));
-            if (user == null) {
-                throw new StandInServer.Refusal(1, "用户不存在");
-            }
-            JsonObject data = new JsonObject();
-            data.add("name", user.get("cNickName"));
-            data.add("photoPath", user.get("cPhotoPath"));
-            return data;
-        });
-
         // ---- notices ----
 
         s.route("api/C05AppMyPageController/getMessageList", call ->

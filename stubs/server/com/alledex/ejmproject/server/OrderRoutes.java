@@ -33,22 +33,7 @@ class OrderRoutes {
 
         // ---- booking ----
 
-        s.routeIfAbsent("C03AppShopController/getShopBarberList", call -> {
-            JsonArray out = new JsonArray();
-            for (JsonObject e : s.where("employees", "cShopId", call.param("cShopId"))) {
-                JsonObject a = new JsonObject();
-                a.add("cEmployeeId", e.get("cEmployeeId"));
-                a.add("cName", e.get("cName"));
-                a.add("cPostName", e.get("cPosition"));
-                a.add("cPhotoPath", e.get("cPhotoPath"));
-                out.add(a);
-            }
-            return out;
-        });
-
         s.route("C04AppBarberController/getBarberMainService", call ->
-                StandInServer.array(s.where("services", "cShopId", call.param("cShopId"))));
-        s.routeIfAbsent("C04AppBarberController/getBarberServiceList", call ->
                 StandInServer.array(s.where("services", "cShopId", call.param("cShopId"))));
 
         // The stylist's day: the shop's opening hours, each hour free unless a booking holds it.
@@ -225,17 +210,6 @@ class OrderRoutes {
             o.addProperty("cAppraiseTime", System.currentTimeMillis());
             o.addProperty("cOrderStatus", 3);
             return "评价成功";
-        });
-
-        s.routeIfAbsent("C01AppHomePageController/getNameByCommonUserId", call -> {
-            JsonObject u = s.find("users", "cCommonUserId", call.param("cCommonUserId"));
-            if (u == null) {
-                throw new StandInServer.Refusal(1, "用户不存在");
-            }
-            JsonObject n = new JsonObject();
-            n.add("name", u.get("cNickName"));
-            n.add("photoPath", u.get("cPhotoPath"));
-            return n;
         });
     }
 

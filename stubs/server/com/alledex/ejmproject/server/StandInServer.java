@@ -21,6 +21,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
@@ -46,6 +48,13 @@ public class StandInServer {
     /** One path's handler: returns the payload (a JsonElement, a String, a number or null). */
     public interface Route {
         Object handle(Call call);
+    }
+
+    /** MockWebServer logs every request at INFO; only its warnings (a route that crashed) are kept. Held here so the setting stays. */
+    private static final Logger WEB_LOG = Logger.getLogger(MockWebServer.class.getName());
+
+    static {
+        WEB_LOG.setLevel(Level.WARNING);
     }
 
     private static StandInServer instance;
@@ -119,13 +128,11 @@ public class StandInServer {
         }
     }
 
+    /** Registers a path: each path has one owner, so a second route file serving it is a mistake. */
     public void route(String path, Route route) {
-        routes.put(path, route);
-    }
-
-    /** Registers a path that another part's route file may serve first (a path two parts share). */
-    public void routeIfAbsent(String path, Route route) {
-        routes.putIfAbsent(path, route);
+        if (routes.putIfAbsent(path, route) != null) {
+            throw new IllegalStateException("path served twice: " + path);
+        }
     }
 
     // ---- the SMS gateway ----

@@ -53,7 +53,7 @@ public class CardPackageActivityTest extends OrderTestCase {
         SendMessageToWX.Req share = (SendMessageToWX.Req) WXAPIFactory.getLastReq();
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, share.scene);
         String url = ((WXWebpageObject) share.message.mediaObject).webpageUrl;
-        assertTrue(url, url.endsWith("?groupId=96&recommendCode=R104"));
+        assertTrue(url, url.endsWith("?groupId=96&recommendCode=EJM8104"));
     }
 
     /** The member-card tab lists my cards; an active card opens its detail, an expired one does not. */

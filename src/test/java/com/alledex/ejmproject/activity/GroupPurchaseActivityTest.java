@@ -51,7 +51,7 @@ public class GroupPurchaseActivityTest extends OrderTestCase {
         SendMessageToWX.Req share = (SendMessageToWX.Req) WXAPIFactory.getLastReq();
         assertEquals(SendMessageToWX.Req.WXSceneSession, share.scene);
         String url = ((WXWebpageObject) share.message.mediaObject).webpageUrl;
-        assertTrue(url, url.endsWith("?groupId=95&recommendCode=R104"));
+        assertTrue(url, url.endsWith("?groupId=95&recommendCode=EJM8104"));
 
         click(group, R.id.iv_gift);
         assertEquals(RecommendActivity.class.getName(), shadowOf(group).getNextStartedActivity().getComponent().getClassName());

@@ -142,9 +142,14 @@ class WalletRoutes {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject o : s.where("orders", "cCommonId", id(call.requireUser()))) {
                 JsonObject h = new JsonObject();
-                for (String key : new String[]{"cOrderId", "cBarberName", "cShopName", "cPhotoPath", "cOrderStatus", "cItemName"}) {
+                for (String key : new String[]{"cOrderId", "cBarberName", "cShopName", "cPhotoPath", "cOrderStatus"}) {
                     h.add(key, o.get(key));
                 }
+                StringBuilder items = new StringBuilder();
+                for (JsonElement item : o.getAsJsonArray("itemPriceList")) {
+                    items.append(items.length() == 0 ? "" : "+").append(item.getAsJsonObject().get("cItemName").getAsString());
+                }
+                h.addProperty("cItemName", items.toString());
                 h.add("cItemPrice", o.get("cOrderTotalPrice"));
                 JsonElement created = o.get("cCreateDate");
                 if (created != null && created.getAsJsonPrimitive().isNumber()) {

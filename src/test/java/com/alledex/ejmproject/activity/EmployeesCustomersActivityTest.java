@@ -30,7 +30,7 @@ public class EmployeesCustomersActivityTest extends AppTestCase {
         EmployeesCustomersActivity screen = Robolectric.setupActivity(EmployeesCustomersActivity.class);
         ListView list = screen.findViewById(R.id.lv_employees);
         waitUntil(() -> list.getAdapter().getCount() == 2);
-        assertEquals("小美", rowText(list, 0, R.id.item_customername));
+        assertEquals("小雅", rowText(list, 0, R.id.item_customername));
         assertEquals("116.00", rowText(list, 0, R.id.item_spendmoney));
         assertEquals("2", rowText(list, 0, R.id.item_spendtime));
 

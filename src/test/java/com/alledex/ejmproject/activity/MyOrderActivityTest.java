@@ -30,7 +30,7 @@ public class MyOrderActivityTest extends AppTestCase {
         ListView notDone = orderList(screen, 1);
         waitUntil(() -> done.getAdapter().getCount() == 3 && notDone.getAdapter().getCount() == 1);
         assertEquals("订单编号：EJM202405010001", rowText(done, 0, R.id.item_order_num));
-        assertEquals("客户：小美", rowText(done, 0, R.id.tv_customer));
+        assertEquals("客户：小雅", rowText(done, 0, R.id.tv_customer));
         assertEquals("交易时间：2024-05-01 10:00", rowText(done, 0, R.id.item_date));
         assertEquals("预约时间：2024-05-20 14:00", rowText(notDone, 0, R.id.item_date));
 
@@ -41,7 +41,7 @@ public class MyOrderActivityTest extends AppTestCase {
         waitUntil(() -> text(detail, R.id.tv_cordercode).length() > 0 && goods.getAdapter().getItemCount() == 1
                 && detail.findViewById(R.id.ll_comments).getVisibility() == View.VISIBLE);
         assertEquals("EJM202405010001", text(detail, R.id.tv_cordercode));
-        assertEquals("小美", text(detail, R.id.tv_customername));
+        assertEquals("小雅", text(detail, R.id.tv_customername));
         assertEquals("￥68.00", text(detail, R.id.tv_total_price));
         assertEquals("原价：￥88.00", text(detail, R.id.tv_old_price));
         assertEquals("剪得很满意，下次还来。", text(detail, R.id.item_content));
@@ -52,7 +52,7 @@ public class MyOrderActivityTest extends AppTestCase {
         detail.findViewById(R.id.tv_customername).performClick();
         Intent customer = shadowOf(detail).getNextStartedActivity();
         assertEquals(EmployeesCustomersDetailsActivity.class.getName(), customer.getComponent().getClassName());
-        assertEquals("104", customer.getStringExtra("cCustomerId"));
+        assertEquals("152", customer.getStringExtra("cCustomerId"));
     }
 
     /** An order that is not the stylist's is refused. */

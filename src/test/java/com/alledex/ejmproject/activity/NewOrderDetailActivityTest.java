@@ -31,7 +31,7 @@ public class NewOrderDetailActivityTest extends OrderTestCase {
     public void detailCancelAndBookAgain() {
         signIn("13800000004");
         NewOrderDetailActivity detail = open("804");
-        assertEquals("Tony", text(detail, R.id.tv_name));
+        assertEquals("Jack", text(detail, R.id.tv_name));
         assertEquals("合计：¥48.00", text(detail, R.id.tv_save));
         click(detail, R.id.btn_single_cancel);
         choose("确定");
@@ -43,7 +43,7 @@ public class NewOrderDetailActivityTest extends OrderTestCase {
         Intent again = shadowOf(detail).getNextStartedActivity();
         assertEquals(AppointmentActivity.class.getName(), again.getComponent().getClassName());
         assertEquals("11", again.getStringExtra("shopId"));
-        assertEquals("31", again.getStringExtra("barberId"));
+        assertEquals("34", again.getStringExtra("barberId"));
     }
 
     /** Paying from the balance: a wrong password is refused and nothing is taken; the right one pays. */

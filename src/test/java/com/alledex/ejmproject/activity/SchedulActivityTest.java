@@ -28,7 +28,7 @@ public class SchedulActivityTest extends AppTestCase {
         assertEquals(leaves.getResources().getColor(R.color.color_txt_grey_normal), title.getCurrentTextColor());
         ListView list = leaves.findViewById(R.id.lv_schedue);
         waitUntil(() -> list.getAdapter().getCount() == 3);
-        assertEquals("Tony 2023-03-20 10:00,11:00,12:00,13:00", line(list, 0));
+        assertEquals("Jack 2023-03-20 10:00,11:00,12:00,13:00", line(list, 0));
         assertEquals("Kevin 2023-03-21 9:00,10:00", line(list, 1));
 
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);

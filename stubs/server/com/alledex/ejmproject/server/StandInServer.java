@@ -1,6 +1,6 @@
 // Stand-in for the platform's server (the real one can't be had here): a plain HTTP dispatcher
 // (okhttp's MockWebServer) on 127.0.0.1 at a free port, over an in-memory store seeded from
-// seed.json beside this file. Each route answers from what the store holds and what the app sent
+// the seed-*.json files beside this file. Each route answers from what the store holds and what the app sent
 // before, wrapped in the app's ResultMsg envelope. It also plays the SMS gateway: it keeps the last
 // verification code sent to each phone. The route files (*Routes.java) register the paths.
 package com.alledex.ejmproject.server;

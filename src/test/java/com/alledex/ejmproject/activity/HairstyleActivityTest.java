@@ -7,6 +7,7 @@ import android.widget.Spinner;
 
 import com.alledex.ejmproject.AppTestCase;
 import com.alledex.ejmproject.R;
+import com.alledex.ejmproject.adapter.HairstyleAdapter;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -56,10 +57,11 @@ public class HairstyleActivityTest extends AppTestCase {
         RecyclerView list = screen.findViewById(R.id.rv_hairstyle);
         waitUntil(() -> list.getAdapter().getItemCount() == 1 && texts(row(list, 0)).contains("法式卷发"));
         // 62 is among the customer's favourites: the heart takes it out, then puts it back
+        // (each time until the screen has the answer too: the stand-in's table changes before the answer arrives)
         row(list, 0).findViewById(R.id.iv_heart).performClick();
-        waitUntil(() -> favourite("62") == null);
+        waitUntil(() -> favourite("62") == null && collected(list) == 0);
         row(list, 0).findViewById(R.id.iv_heart).performClick();
-        waitUntil(() -> favourite("62") != null);
+        waitUntil(() -> favourite("62") != null && collected(list) == 1);
 
         // the picture is shared once it is loaded: here, from the loader's disk cache
         keepPicture("http://www.images.example/app/hair/62.png");
@@ -99,6 +101,11 @@ public class HairstyleActivityTest extends AppTestCase {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         ImageLoader.getInstance().getDiskCache().save(url, new ByteArrayInputStream(png.toByteArray()), null);
+    }
+
+    /** The favourite flag of the first hairstyle, as the screen holds it. */
+    private static int collected(RecyclerView list) {
+        return ((HairstyleAdapter) list.getAdapter()).getItem(0).getIsCollected();
     }
 
     private Object favourite(String id) {

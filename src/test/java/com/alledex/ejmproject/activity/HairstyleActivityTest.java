@@ -7,6 +7,7 @@ import android.widget.Spinner;
 
 import com.alledex.ejmproject.AppTestCase;
 import com.alledex.ejmproject.R;
+import com.alledex.ejmproject.adapter.HairstyleAdapter;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -60,12 +61,11 @@ public class HairstyleActivityTest extends AppTestCase {
         waitUntil(() -> list.getAdapter().getItemCount() == 1 && texts(row(list, 0)).contains("法式卷发"));
         settle(); // each spinner's first selection loads the list too: let those answers land
         // 62 is among the customer's favourites: the heart takes it out, then puts it back
+        // (each time until the screen has the answer too: the stand-in's table changes before the answer arrives)
         row(list, 0).findViewById(R.id.iv_heart).performClick();
-        waitUntil(() -> favourite("62") == null);
-        settle(); // the answer reaches the screen
+        waitUntil(() -> favourite("62") == null && collected(list) == 0);
         row(list, 0).findViewById(R.id.iv_heart).performClick();
-        waitUntil(() -> favourite("62") != null);
-        settle();
+        waitUntil(() -> favourite("62") != null && collected(list) == 1);
 
         BaseReq before = WXAPIFactory.getLastReq();
         row(list, 0).findViewById(R.id.iv_share).performClick();
@@ -106,6 +106,11 @@ public class HairstyleActivityTest extends AppTestCase {
         // the loader outlives a test; the cache folder of an earlier test's app may be gone
         ImageLoader.getInstance().getDiskCache().getDirectory().mkdirs();
         assertTrue(ImageLoader.getInstance().getDiskCache().save(url, new ByteArrayInputStream(png.toByteArray()), null));
+    }
+
+    /** The favourite flag of the first hairstyle, as the screen holds it. */
+    private static int collected(RecyclerView list) {
+        return ((HairstyleAdapter) list.getAdapter()).getItem(0).getIsCollected();
     }
 
     private Object favourite(String id) {

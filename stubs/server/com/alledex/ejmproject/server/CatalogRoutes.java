@@ -424,7 +424,7 @@ class CatalogRoutes {
         });
 
         // A home banner that is a web page: its address.
-        s.routeIfAbsent("C01AppHomePageController/getHomePageDetail", call -> {
+        s.route("C01AppHomePageController/getHomePageDetail", call -> {
             JsonObject banner = advertisement(s, call.param("cTcpId"));
             return banner.has("url") ? str(banner, "url") : "http://www.salon-app.example/ad/" + str(banner, "advertisementId") + ".html";
         });

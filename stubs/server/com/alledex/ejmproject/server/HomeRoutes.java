@@ -91,6 +91,17 @@ class HomeRoutes {
             return null;
         });
 
+        s.route("C01AppHomePageController/getNameByCommonUserId", call -> {
+            JsonObject user = s.find("users", "cCommonUserId", call.param("cCommonUserId"));
+            if (user == null) {
+                throw new StandInServer.Refusal(1, "用户不存在");
+            }
+            JsonObject data = new JsonObject();
+            data.add("name", user.get("cNickName"));
+            data.add("photoPath", user.get("cPhotoPath"));
+            return data;
+        });
+
         // ---- notices ----
 
         s.route("api/C05AppMyPageController/getMessageList", call ->

@@ -34,7 +34,8 @@ public class FragmentMineTest extends AppTestCase {
         waitUntil(() -> shownMine(main) != null);
         View mine = shownMine(main);
         ListView orders = mine.findViewById(R.id.mylist_order);
-        waitUntil(() -> "1位".equals(text(mine, R.id.tv_friendnum)) && orders.getChildCount() == 2);
+        waitUntil(() -> "1位".equals(text(mine, R.id.tv_friendnum)) && orders.getChildCount() == 2
+                && !"消费记录".equals(text(mine, R.id.tv_record)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("王老板", text(mine, R.id.tv_nickname));
         assertEquals("¥30.00", text(mine, R.id.tv_record));

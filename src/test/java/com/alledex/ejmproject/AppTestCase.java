@@ -12,6 +12,7 @@ import com.google.gson.reflect.TypeToken;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,6 +56,12 @@ public abstract class AppTestCase {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Lets answers still on their way to this test's screens land here, not in the next test. */
+    @After
+    public void letAnswersLand() {
+        settle();
     }
 
     /** Signs a seeded account in as the login screen stores it. */

@@ -7,8 +7,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import static org.junit.Assert.assertEquals;
-
 public class AlipayDemoActivityTest extends AppTestCase {
 
     /** The demo payment goes to Alipay, which answers it unpaid (cancelled). */
@@ -16,7 +14,7 @@ public class AlipayDemoActivityTest extends AppTestCase {
     public void paymentIsAnsweredUnpaid() {
         AlipayDemoActivity screen = Robolectric.setupActivity(AlipayDemoActivity.class);
         screen.findViewById(R.id.btn_pay).performClick();
-        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
+        // a late answer to an earlier test's request may toast first: wait for this screen's own
+        waitUntil(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

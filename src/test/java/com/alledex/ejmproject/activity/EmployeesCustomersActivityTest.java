@@ -62,8 +62,7 @@ public class EmployeesCustomersActivityTest extends AppTestCase {
         signIn("13800000003");
         Robolectric.buildActivity(EmployeesCustomersDetailsActivity.class,
                 new Intent().putExtra("cCustomerId", "999")).setup();
-        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("顾客不存在", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> "顾客不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The last EditText (text null) or the last TextView showing the text, under root. */

@@ -51,8 +51,7 @@ public class EmployeesTurnoverActivityTest extends AppTestCase {
     public void customerIsRefused() {
         signIn("13800000004");
         Robolectric.setupActivity(EmployeesTurnoverActivity.class);
-        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("您还不是门店员工", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> "您还不是门店员工".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     static String text(Activity a, int id) {

@@ -62,8 +62,7 @@ public class MyOrderActivityTest extends AppTestCase {
         server.find("orders", "cOrderId", "9002").addProperty("cBarberId", "32");
         Robolectric.buildActivity(OrderDetailActivity.class,
                 new Intent().putExtra("orderStatus", 1).putExtra("orderId", "9002")).setup();
-        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("订单不存在", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The order list of the tab at this position (0 done, 1 not done). */

@@ -34,8 +34,9 @@ public class FragmentMineTest extends AppTestCase {
         waitUntil(() -> shownMine(main) != null);
         View mine = shownMine(main);
         ListView orders = mine.findViewById(R.id.mylist_order);
+        // the profile, the two rewards and the orders come in separate answers
         waitUntil(() -> "1位".equals(text(mine, R.id.tv_friendnum)) && orders.getChildCount() == 2
-                && !"消费记录".equals(text(mine, R.id.tv_record)));
+                && !"消费记录".equals(text(mine, R.id.tv_record)) && !text(mine, R.id.tv_nickname).isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("王老板", text(mine, R.id.tv_nickname));
         assertEquals("¥30.00", text(mine, R.id.tv_record));

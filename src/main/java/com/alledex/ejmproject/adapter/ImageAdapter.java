@@ -84,7 +84,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        return result.size();
+        return Math.min(result.size(), maxSize);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
 
 import static com.alledex.ejmproject.activity.EmployeesCustomersActivityTest.find;
@@ -34,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class AppMaintainActivityTest extends AppTestCase {
 
-    /** My profile: a new start date, introduction and two photos, saved and shown next time. */
+    /** My profile: a new start date, introduction and six photos (the most), saved and shown next time. */
     @Test
     public void editMyProfile() throws Exception {
         signIn("13800000003");
@@ -57,10 +56,11 @@ public class AppMaintainActivityTest extends AppTestCase {
         pics.layout(0, 0, 480, 800);
         pics.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
-        File one = ServiceLogActivityTest.photo("work1.png");
-        File two = ServiceLogActivityTest.photo("work2.png");
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("data", new ArrayList<>(Arrays.asList(one.getPath(), two.getPath()))));
+        ArrayList<String> picked = new ArrayList<>();
+        for (int i = 1; i <= 6; i++) {
+            picked.add(ServiceLogActivityTest.photo("work" + i + ".png").getPath());
+        }
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("data", picked));
         waitUntil(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
             return find(d.getWindow().getDecorView(), "图片上传中") != null && !d.isShowing();
@@ -72,10 +72,11 @@ public class AppMaintainActivityTest extends AppTestCase {
 
         JsonObject me = server.find("employees", "cEmployeeId", "31");
         JsonArray photos = me.getAsJsonArray("c05BarberDetailImage");
-        assertArrayEquals(Files.readAllBytes(two.toPath()), server.file(photos.get(1).getAsJsonObject().get("cPicPath").getAsString()));
+        assertEquals(6, photos.size());
+        assertArrayEquals(Files.readAllBytes(new File(picked.get(5)).toPath()), server.file(photos.get(5).getAsJsonObject().get("cPicPath").getAsString()));
         AppMaintainActivity again = Robolectric.setupActivity(AppMaintainActivity.class);
         waitUntil(() -> text(again, R.id.et_introduction).equals("擅长短发与烫染。"));
         assertEquals(today, text(again, R.id.tv_start_date));
-        assertEquals(3, ((RecyclerView) again.findViewById(R.id.rl_pic)).getAdapter().getItemCount());
+        assertEquals(6, ((RecyclerView) again.findViewById(R.id.rl_pic)).getAdapter().getItemCount());
     }
 }

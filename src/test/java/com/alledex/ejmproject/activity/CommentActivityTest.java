@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class CommentActivityTest extends OrderTestCase {
 
-    /** A settled order reviewed from its detail: text, three ratings and two photos uploaded when picked. */
+    /** A settled order reviewed from its detail: text, three ratings and three photos (the most) uploaded when picked. */
     @Test
     public void reviewASettledOrder() throws IOException {
         signIn("13800000004");
@@ -41,6 +41,7 @@ public class CommentActivityTest extends OrderTestCase {
         ArrayList<String> photos = new ArrayList<>();
         photos.add(photo("a.jpg"));
         photos.add(photo("b.jpg"));
+        photos.add(photo("c.jpg"));
         shadowOf(comment).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("data", photos));
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
 
@@ -59,7 +60,7 @@ public class CommentActivityTest extends OrderTestCase {
         assertEquals(4, order.get("cAttitudeScore").getAsInt());
         assertEquals(3, order.get("cEnvironmentScore").getAsInt());
         JsonArray images = order.getAsJsonArray("cImageArray");
-        assertEquals(2, images.size());
+        assertEquals(3, images.size());
         assertNotNull(server.file(images.get(0).getAsString()));
     }
 

@@ -314,7 +314,7 @@ class ManageRoutes {
             w.addProperty("cWithdrawId", s.newId());
             w.addProperty("cShopId", shopId);
             w.addProperty("cPaymentId", call.param("cPaymentId"));
-            w.addProperty("cPaymentName", "2".equals(call.param("cPaymentId")) ? "微信" : "支付宝");
+            w.addProperty("cPaymentName", "1".equals(call.param("cPaymentId")) ? "微信" : "支付宝");
             w.addProperty("cValue", value);
             w.addProperty("cTime", now);
             w.addProperty("cStatus", 0);

@@ -141,14 +141,14 @@ public class DialogFactory {
     }
 
     /**
-     * "0" withdraws to WeChat, "1" to Alipay.
+     * "1" withdraws to WeChat, "0" to Alipay (the callers send cType 1 and 2).
      */
     public static Dialog withdraw(Context context, CommonCallBack callBack) {
         Dialog dialog = create(context, true);
         LinearLayout layout = panel(context);
         addTitle(layout, "选择提现方式");
-        addOption(layout, "提现到微信").setOnClickListener(result(dialog, callBack, "0"));
-        addOption(layout, "提现到支付宝").setOnClickListener(result(dialog, callBack, "1"));
+        addOption(layout, "提现到微信").setOnClickListener(result(dialog, callBack, "1"));
+        addOption(layout, "提现到支付宝").setOnClickListener(result(dialog, callBack, "0"));
         addOption(layout, "取消").setOnClickListener(dismiss(dialog));
         dialog.setContentView(layout);
         return dialog;

@@ -34,7 +34,7 @@ public class AccountBalanceActivityTest extends AppTestCase {
         clickText(ShadowDialog.getLatestDialog(), "提现到支付宝");
         waitUntil(() -> "提现申请已提交".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject withdrawal = server.table("withdrawals").get(0).getAsJsonObject();
-        assertEquals("1", withdrawal.get("cType").getAsString());
+        assertEquals("2", withdrawal.get("cType").getAsString());
         assertEquals("66.50", withdrawal.get("cAmount").getAsString());
 
         controller.pause().resume();

@@ -45,7 +45,7 @@ public class ShopWalletActivityTest extends AppTestCase {
         assertEquals("12", detail.getStringExtra("shopId"));
     }
 
-    /** The owner withdraws the whole balance; the records then list it, and an empty wallet can't withdraw. */
+    /** The owner withdraws the whole balance to WeChat; the records then list it, and an empty wallet can't withdraw. */
     @Test
     public void ownerWithdrawsAndSeesRecords() {
         signIn("13800000002");
@@ -53,12 +53,13 @@ public class ShopWalletActivityTest extends AppTestCase {
         waitUntil(() -> "48.0".equals(text(wallet, R.id.tv_balance)));
         assertEquals("548.0", text(wallet, R.id.tv_consume));
         click(wallet.findViewById(R.id.btn_withdraw));
-        click(textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提现到支付宝"));
+        click(textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提现到微信"));
         waitUntil(wallet::isFinishing);
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
         List<JsonObject> records = server.where("shopWithdrawals", "cShopId", "11");
         assertEquals(2, records.size());
         assertEquals(48.0, records.get(1).get("cValue").getAsDouble(), 0);
+        assertEquals("1", records.get(1).get("cPaymentId").getAsString());
 
         ShopWalletActivity again = open(1, "11", 1);
         waitUntil(() -> "0.0".equals(text(again, R.id.tv_balance)));
@@ -69,7 +70,7 @@ public class ShopWalletActivityTest extends AppTestCase {
                 shadowOf(again).getNextStartedActivity()).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_record);
         waitUntil(() -> rows.getChildCount() == 2);
-        assertEquals("支付宝:", MyShopActivityTest.name(rows, 0, R.id.tv_pay_type));
+        assertEquals("微信:", MyShopActivityTest.name(rows, 0, R.id.tv_pay_type));
         assertEquals("￥48.00", MyShopActivityTest.name(rows, 0, R.id.tv_money));
         assertEquals("(待审核)", MyShopActivityTest.name(rows, 0, R.id.tv_status));
         assertEquals("(交易成功)", MyShopActivityTest.name(rows, 1, R.id.tv_status));

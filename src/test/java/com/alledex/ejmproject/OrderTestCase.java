@@ -2,18 +2,27 @@ package com.alledex.ejmproject;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alledex.ejmproject.activity.PayResultActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the booking, order and group-buy tests: list rows, texts and dialog options. */
 public abstract class OrderTestCase extends AppTestCase {
@@ -54,6 +63,20 @@ public abstract class OrderTestCase extends AppTestCase {
 
     protected String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** What the one payment result screen that opened says; the user confirms it. */
+    protected String payResult() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        waitUntil(() -> app.peekNextStartedActivity() != null);
+        settle();
+        Intent next = app.getNextStartedActivity();
+        assertEquals(PayResultActivity.class.getName(), next.getComponent().getClassName());
+        assertNull("a second result screen", app.getNextStartedActivity());
+        PayResultActivity screen = Robolectric.buildActivity(PayResultActivity.class, next).setup().get();
+        String shown = text(screen, R.id.tv_notification);
+        click(screen, R.id.btn_confirm);
+        return shown;
     }
 
     /** Clicks the view showing this text in the dialog shown last. */

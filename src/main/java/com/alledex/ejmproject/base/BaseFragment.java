@@ -132,9 +132,12 @@ public class BaseFragment extends Fragment {
     }
 
     /**
-     * Listens to PAY_SUCCESS, PAY_CANCEL and PAY_FAIL.
+     * Listens to PAY_SUCCESS, PAY_CANCEL and PAY_FAIL; a result reaches the listener only while
+     * this fragment is the page shown (a pager's current page) of the screen on top, so that one
+     * payment opens one result screen. (Screens keep hearing results from a screen above them:
+     * GroupPurchaseActivity closes and AccountBalanceActivity reloads on them.)
      */
-    public void setOnPaySuccessListener(PaySuccessReceiver.OnPaySuccessListener listener) {
+    public void setOnPaySuccessListener(final PaySuccessReceiver.OnPaySuccessListener listener) {
         if (paySuccessReceiver == null) {
             paySuccessReceiver = new PaySuccessReceiver();
             IntentFilter filter = new IntentFilter(IConstant.EVENT_PAY_SUCCESS);
@@ -142,6 +145,13 @@ public class BaseFragment extends Fragment {
             filter.addAction(IConstant.EVENT_PAY_FAIL);
             localBroadcastManager.registerReceiver(paySuccessReceiver, filter);
         }
-        paySuccessReceiver.setOnPaySuccessListener(listener);
+        paySuccessReceiver.setOnPaySuccessListener(new PaySuccessReceiver.OnPaySuccessListener() {
+            @Override
+            public void onPaySuccess(int errCode) {
+                if (getUserVisibleHint() && AppActivityManager.currentActivity() == getActivity()) {
+                    listener.onPaySuccess(errCode);
+                }
+            }
+        });
     }
 }

@@ -59,7 +59,7 @@ public class NewOrderDetailActivityTest extends OrderTestCase {
         payByBalance(detail, "123456");
         waitUntil(() -> "已结算".equals(text(detail, R.id.tv_status)));
         assertEquals(132.0, user.get("balance").getAsDouble(), 0.001);
-        assertEquals("您已支付成功", result(detail));
+        assertEquals("您已支付成功", payResult());
     }
 
     /** WeChat and Alipay answer unpaid, and the order is shown as not paid; paid, the result says so. */
@@ -73,19 +73,19 @@ public class NewOrderDetailActivityTest extends OrderTestCase {
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Robolectric.buildActivity(com.alledex.ejmproject.wxapi.WXPayEntryActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).create();
-        assertEquals("支付失败", result(detail));
+        assertEquals("支付失败", payResult());
 
         click(detail, R.id.tv_save);
         waitUntil(() -> shown("支付宝支付"));
         choose("支付宝支付");
-        assertEquals("支付已取消", result(detail));
+        assertEquals("支付已取消", payResult());
         assertEquals("待支付", text(detail, R.id.tv_status));
 
         PayTask.paid = true;
         click(detail, R.id.tv_save);
         waitUntil(() -> shown("支付宝支付"));
         choose("支付宝支付");
-        assertEquals("您已支付成功", result(detail));
+        assertEquals("您已支付成功", payResult());
     }
 
     private NewOrderDetailActivity open(String orderId) {
@@ -104,13 +104,5 @@ public class NewOrderDetailActivityTest extends OrderTestCase {
         waitUntil(() -> shown("输入支付密码"));
         type(password);
         choose("确定");
-    }
-
-    /** What the payment result screen, opened by the detail, says. */
-    private String result(NewOrderDetailActivity detail) {
-        waitUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
-        Intent next = shadowOf(detail).getNextStartedActivity();
-        assertEquals(PayResultActivity.class.getName(), next.getComponent().getClassName());
-        return text(Robolectric.buildActivity(PayResultActivity.class, next).setup().get(), R.id.tv_notification);
     }
 }

@@ -11,8 +11,10 @@ import com.alledex.ejmproject.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 public class OrderActivityTest extends OrderTestCase {
 
@@ -33,6 +35,37 @@ public class OrderActivityTest extends OrderTestCase {
                 assertEquals(shown[tab][i], ((TextView) row.findViewById(R.id.item_order_spend)).getText());
             }
         }
+    }
+
+    /** A payment from a detail opened from the list, then one from the list: each opens one result screen, not one per tab. */
+    @Test
+    public void onePaymentOpensOneResultScreen() {
+        signIn("13800000004");
+        OrderActivity orders = Robolectric.setupActivity(OrderActivity.class);
+        TabLayout tabs = orders.findViewById(R.id.tl_order);
+        tabs.getTabAt(3).select();
+        tabs.getTabAt(1).select();
+        ListView list = list(orders, 1);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        list.performItemClick(null, 1, 0);
+        ActivityController<NewOrderDetailActivity> opened = Robolectric.buildActivity(NewOrderDetailActivity.class,
+                shadowOf(orders).getNextStartedActivity()).setup();
+        NewOrderDetailActivity detail = opened.get();
+        waitUntil(() -> "待支付".equals(text(detail, R.id.tv_status)));
+        click(detail, R.id.tv_save);
+        waitUntil(() -> shown("支付宝支付"));
+        choose("支付宝支付");
+        assertEquals("支付已取消", payResult());
+        opened.pause().stop().destroy();
+
+        tap(list.getAdapter().getView(1, null, list).findViewById(R.id.btn_pay));
+        waitUntil(() -> shown("余额支付"));
+        choose("余额支付");
+        waitUntil(() -> shown("输入支付密码"));
+        type("123456");
+        choose("确定");
+        assertEquals("您已支付成功", payResult());
+        assertEquals(2, server.find("orders", "cOrderId", "801").get("cOrderStatus").getAsInt());
     }
 
     private ListView list(OrderActivity orders, int status) {

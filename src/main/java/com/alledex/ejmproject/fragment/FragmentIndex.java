@@ -28,7 +28,7 @@ import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.alledex.ejmproject.R;
-import com.alledex.ejmproject.activity.AddBrandActivity;
+import com.alledex.ejmproject.activity.BrandValidationActivity;
 import com.alledex.ejmproject.activity.AdvertisementDetailActivity;
 import com.alledex.ejmproject.activity.EmployeesTurnoverActivity;
 import com.alledex.ejmproject.activity.MyManageActivity;
@@ -351,7 +351,7 @@ public class FragmentIndex extends BaseFragment implements OnItemClickListener, 
                 @Override
                 public void onClick(View view) {
                     if (checkLogin()) {
-                        startActivity(AddBrandActivity.class);
+                        startActivity(BrandValidationActivity.class);
                     }
                 }
             });

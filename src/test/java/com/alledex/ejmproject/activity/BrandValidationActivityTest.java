@@ -5,8 +5,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alledex.ejmproject.AppTestCase;
+import com.alledex.ejmproject.MainActivity;
 import com.alledex.ejmproject.R;
 import com.google.gson.JsonObject;
 
@@ -33,16 +35,22 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BrandValidationActivityTest extends AppTestCase {
 
-    /** After the SMS code and password check, the boss adds a brand with a name and an uploaded picture. */
+    /** 我要开店 on the home tab: after the SMS code and password check, the user adds a brand with a name and an uploaded picture. */
     @Test
     public void brandIsAddedAfterCodeAndPasswordCheck() throws Exception {
-        signIn("13800000001");
-        BrandValidationActivity check = Robolectric.setupActivity(BrandValidationActivity.class);
-        type(check, R.id.et_phone, "13800000001");
+        signIn("13800000004");
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        TextView open = main.findViewById(R.id.tv_left_title);
+        waitUntil(() -> "我要开店".contentEquals(open.getText()));
+        open.performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(BrandValidationActivity.class.getName(), started.getComponent().getClassName());
+        BrandValidationActivity check = Robolectric.buildActivity(BrandValidationActivity.class, started).setup().get();
+        type(check, R.id.et_phone, "13800000004");
         check.findViewById(R.id.btn_code).performClick();
-        waitUntil(() -> server.lastCode("13800000001") != null);
-        type(check, R.id.et_code, server.lastCode("13800000001"));
-        type(check, R.id.et_password, "boss123");
+        waitUntil(() -> server.lastCode("13800000004") != null);
+        type(check, R.id.et_code, server.lastCode("13800000004"));
+        type(check, R.id.et_password, "user123");
         check.findViewById(R.id.btn_confirm).performClick();
         waitUntil(check::isFinishing);
         Intent next = shadowOf(check).getNextStartedActivity();
@@ -58,7 +66,7 @@ public class BrandValidationActivityTest extends AppTestCase {
         waitUntil(add::isFinishing);
         assertEquals("已提交", ShadowToast.getTextOfLatestToast());
         JsonObject brand = server.find("brands", "cBrandName", "美发新品牌");
-        assertEquals("101", brand.get("cBossId").getAsString());
+        assertEquals("104", brand.get("cBossId").getAsString());
         assertTrue(server.file(brand.get("cBrandPic").getAsString()).length > 0);
     }
 

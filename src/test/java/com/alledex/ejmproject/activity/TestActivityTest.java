@@ -17,13 +17,14 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class TestActivityTest extends AppTestCase {
 
-    /** Each button of the developer menu opens the screen it names (camera and location granted). */
+    /** The host can start the developer menu; each of its buttons opens the screen it names (camera and location granted). */
     @Test
-    public void eachButtonOpensItsScreen() {
+    public void eachButtonOpensItsScreen() throws Exception {
         Map<Integer, Class<?>> menu = new LinkedHashMap<>();
         menu.put(R.id.btn_banner, BannerActivity.class);
         menu.put(R.id.btn_refresh, RefreshActivity.class);
@@ -60,6 +61,7 @@ public class TestActivityTest extends AppTestCase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         TestActivity screen = Robolectric.setupActivity(TestActivity.class);
+        assertTrue(screen.getPackageManager().getActivityInfo(screen.getComponentName(), 0).exported);
         for (Map.Entry<Integer, Class<?>> button : menu.entrySet()) {
             screen.findViewById(button.getKey()).performClick();
             shadowOf(Looper.getMainLooper()).idle();

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alledex.ejmproject.AppTestCase;
@@ -161,10 +162,21 @@ public class SettingActivityTest extends AppTestCase {
         assertEquals("女", ((TextView) setting.get().findViewById(R.id.tv_sex)).getText().toString());
         click(setting.get(), R.id.ll_02);
         UpdateSexActivity update = Robolectric.buildActivity(UpdateSexActivity.class, next(setting.get())).setup().get();
+        assertTicked(update, R.id.iv_female);
         click(update, R.id.rl_male);
+        assertTicked(update, R.id.iv_male);
         click(update, R.id.bt_sex);
         waitUntil(update::isFinishing);
         showsAgain(setting, R.id.tv_sex, "男");
+    }
+
+    /** Only the chosen sex's tick shows, and it has a picture. */
+    private static void assertTicked(UpdateSexActivity update, int chosen) {
+        for (int id : new int[]{R.id.iv_male, R.id.iv_female, R.id.iv_unknown}) {
+            ImageView tick = update.findViewById(id);
+            assertEquals(id == chosen ? View.VISIBLE : View.GONE, tick.getVisibility());
+            assertNotNull(tick.getDrawable());
+        }
     }
 
     /** The phone number: the code goes to the old phone; a wrong code is refused, the right one moves the account. */

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import static com.alledex.ejmproject.CatalogScreens.assertStarted;
 import static com.alledex.ejmproject.CatalogScreens.pickInDialog;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,6 +99,9 @@ public class BarberDetailsActivityTest extends AppTestCase {
         assertEquals("tel:0755-88880011", shadowOf(page).getNextStartedActivity().getDataString());
 
         settle();
+        // the chat and share buttons show a picture
+        assertNotNull(((ImageView) page.findViewById(R.id.iv_bell)).getDrawable());
+        assertNotNull(((ImageView) page.findViewById(R.id.iv_share)).getDrawable());
         page.findViewById(R.id.iv_bell).performClick();
         Intent chat = shadowOf(page).getNextStartedActivity();
         assertStarted(ChatActivity.class, chat);

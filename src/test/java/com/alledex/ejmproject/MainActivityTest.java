@@ -90,7 +90,7 @@ public class MainActivityTest extends AppTestCase {
         assertShown(main, FragmentIndex.class);
     }
 
-    /** A stylist: the home tab shows the role and today's commission from the stand-in. */
+    /** A stylist: the home tab shows the role and today's commission from the stand-in (no orders today). */
     @Test
     public void staffSeesRoleAndDayTotal() {
         signIn("13800000003");
@@ -98,7 +98,7 @@ public class MainActivityTest extends AppTestCase {
         assertEquals("员工", ((TextView) main.findViewById(R.id.tv_role)).getText().toString());
         assertEquals("本日提成", ((TextView) main.findViewById(R.id.tv_money_title)).getText().toString());
         TextView money = (TextView) main.findViewById(R.id.tv_money);
-        waitUntil(() -> money.getText().toString().startsWith("186.5"));
+        waitUntil(() -> "0.00".equals(money.getText().toString()));
         assertEquals("我的管理", ((TextView) main.findViewById(R.id.tv_left_title)).getText().toString());
         waitUntil(() -> badge(main).getBadgeNumber() == 1);
     }

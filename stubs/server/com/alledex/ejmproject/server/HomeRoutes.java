@@ -52,9 +52,8 @@ class HomeRoutes {
         });
 
         s.route("api/C01AppHomePageControllerApi/getDayTotal", call -> {
-            JsonObject row = s.find("dayTotals", "cCommonUserId", userId(call));
             JsonObject money = new JsonObject();
-            money.addProperty("total", row == null ? 0 : row.get("total").getAsDouble());
+            money.addProperty("total", ManageRoutes.dayTotal(s, call.requireUser()));
             return money;
         });
 

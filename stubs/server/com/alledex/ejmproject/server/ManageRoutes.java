@@ -17,7 +17,8 @@ import java.util.TreeMap;
 
 /**
  * The stand-in server's management paths: brands, shops, shop wallets and withdrawals,
- * turnover sums, staff leave requests. The tables it reads and writes (seed-manage.json) and their rows:
+ * turnover sums (and the home tab's figure of today, served by HomeRoutes), staff leave requests.
+ * The tables it reads and writes (seed-manage.json) and their rows:
  * <ul>
  * <li>"orders" (rows from several seed files, see StaffRoutes): read here for turnover: cShopId,
  * cBarberId (the employee), cOrderTotalPrice, cOrderStatus (2, 3 and 9 are done and count),
@@ -168,7 +169,7 @@ class ManageRoutes {
         });
 
         s.route(M + "getAllShopInOutMoney", call -> {
-            String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+            String today = today();
             String begin = blank(call.param("cTimeBegin")) ? today : call.param("cTimeBegin");
             String end = blank(call.param("cTimeEnd")) ? today : call.param("cTimeEnd");
             String name = call.param("cShopName");
@@ -417,14 +418,17 @@ class ManageRoutes {
 
     /** The shops the user runs: a boss's brands' shops (isBoss=1), else the shops the user owns or works in. */
     static List<JsonObject> myShops(StandInServer s, StandInServer.Call call) {
-        String me = str(call.requireUser(), "cCommonUserId");
+        return myShops(s, str(call.requireUser(), "cCommonUserId"), boss(call));
+    }
+
+    private static List<JsonObject> myShops(StandInServer s, String me, boolean boss) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject shop : s.where("shops", "cShopId", null)) {
             JsonObject brand = s.find("brands", "cTsbiId", str(shop, "cBrandId"));
-            boolean mine = boss(call) ? brand != null && me.equals(str(brand, "cBossId"))
+            boolean mine = boss ? brand != null && me.equals(str(brand, "cBossId"))
                     : me.equals(str(shop, "cOwnerId"));
             for (JsonObject e : s.where("employees", "cCommonId", me)) {
-                mine |= !boss(call) && str(e, "cShopId").equals(str(shop, "cShopId"));
+                mine |= !boss && str(e, "cShopId").equals(str(shop, "cShopId"));
             }
             if (mine) {
                 out.add(shop);
@@ -475,6 +479,31 @@ class ManageRoutes {
         out.add("cBrandName", brand == null ? null : brand.get("cBrandName"));
         out.addProperty("isShopOwner", str(call.requireUser(), "cCommonUserId").equals(str(shop, "cOwnerId")) ? 1 : 0);
         return out;
+    }
+
+    /**
+     * The home tab's figure for today, by the user's first role (the lowest number, as the app ranks
+     * them): a boss's (1) brands' turnover, a shop owner's (2) shops' turnover, a stylist's (3) commission.
+     */
+    static double dayTotal(StandInServer s, JsonObject user) {
+        int role = Integer.MAX_VALUE;
+        for (JsonElement r : user.getAsJsonArray("roles")) {
+            role = Math.min(role, r.getAsInt());
+        }
+        String me = str(user, "cCommonUserId");
+        if (role == 3) {
+            JsonObject employee = s.find("employees", "cCommonId", me);
+            return employee == null ? 0 : achievement(s, employee, today(), today())[1];
+        }
+        double sum = 0;
+        for (JsonObject shop : myShops(s, me, role == 1)) {
+            sum += sums(s, str(shop, "cShopId"), today(), today())[0];
+        }
+        return sum;
+    }
+
+    private static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
     }
 
     /** turnover, card spending, recharge, spending, and what is left (turnover + recharge - spending). */

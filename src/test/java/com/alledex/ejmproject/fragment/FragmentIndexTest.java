@@ -15,9 +15,14 @@ import com.alledex.ejmproject.activity.AdvertisementListActivity;
 import com.alledex.ejmproject.activity.EmployeesTurnoverActivity;
 import com.alledex.ejmproject.activity.MyManageActivity;
 import com.alledex.ejmproject.activity.WebViewActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import static com.alledex.ejmproject.CatalogScreens.assertStarted;
 import static com.alledex.ejmproject.CatalogScreens.row;
@@ -60,13 +65,22 @@ public class FragmentIndexTest extends AppTestCase {
         waitUntil(() -> "http://www.salon-app.example/ad/72.html".equals(shadowOf(view).getLastLoadedUrl()));
     }
 
-    /** Home for a stylist: today's commission, its report, and the management entry. */
+    /** Home for a stylist: today's commission, its report, and the management entry; for the boss, today's turnover. */
     @Test
     public void staffHome() {
+        // two done orders of Tony's (shop 11, commission 0.3): 100.00 today, 200.00 yesterday
+        for (int i = 0; i < 2; i++) {
+            JsonObject order = server.find("orders", "cOrderId", "9003").deepCopy();
+            order.addProperty("cOrderId", "990" + i);
+            order.addProperty("cOrderTime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA)
+                    .format(new Date(System.currentTimeMillis() - i * 24 * 3600 * 1000L)));
+            order.addProperty("cOrderTotalPrice", 100.0 * (i + 1));
+            server.table("orders").add(order);
+        }
         signIn("13800000003");
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         TextView money = main.findViewById(R.id.tv_money);
-        waitUntil(() -> "186.50".equals(money.getText().toString()));
+        waitUntil(() -> "30.00".equals(money.getText().toString()));
         assertEquals("员工", ((TextView) main.findViewById(R.id.tv_role)).getText().toString());
         assertEquals("本日提成", ((TextView) main.findViewById(R.id.tv_money_title)).getText().toString());
         main.findViewById(R.id.ll_money).performClick();
@@ -75,5 +89,11 @@ public class FragmentIndexTest extends AppTestCase {
         assertEquals("我的管理", manage.getText().toString());
         manage.performClick();
         assertStarted(MyManageActivity.class, shadowOf(main).getNextStartedActivity());
+
+        signIn("13800000001");
+        MainActivity boss = Robolectric.setupActivity(MainActivity.class);
+        TextView turnover = boss.findViewById(R.id.tv_money);
+        waitUntil(() -> "100.00".equals(turnover.getText().toString()));
+        assertEquals("本日营业额", ((TextView) boss.findViewById(R.id.tv_money_title)).getText().toString());
     }
 }

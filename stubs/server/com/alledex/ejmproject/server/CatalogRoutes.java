@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
@@ -176,7 +177,7 @@ class CatalogRoutes {
         s.route("C03AppShopController/getShopTotalOrder", call -> {
             JsonObject shop = shop(s, call.param("cShopId"));
             JsonObject head = new JsonObject();
-            head.add("OrderTotal", shop.get("orderCount"));
+            head.addProperty("OrderTotal", orderCount(s, str(shop, "cShopId")));
             head.add("PicList", new JsonArray());
             head.add("Score", score(reviews(s, "cShopId", str(shop, "cShopId"))));
             return head;
@@ -452,20 +453,31 @@ class CatalogRoutes {
     /** How far (in metres) "shops around a point" reaches. */
     static final double AROUND = 10000;
 
-    /** Shops as the app's ShopItem, with their distance in metres from (lng, lat). */
+    /** Shops as the app's ShopItem: rated from their reviews as their page is, their bookings, their distance in metres from (lng, lat). */
     static List<JsonObject> shopItems(StandInServer s, List<JsonObject> shops, double lng, double lat) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject shop : shops) {
             JsonObject item = new JsonObject();
             for (String key : new String[]{"cTsId", "cShopName", "cShopAddress", "cShopLongitude", "cShopLatitude",
-                    "scoreStars", "orderCount", "cPicPath", "cVipFlag", "cOrderPrice", "cItemName"}) {
+                    "cPicPath", "cVipFlag", "cOrderPrice", "cItemName"}) {
                 item.add(key, shop.get(key));
             }
+            item.add("scoreStars", score(reviews(s, "cShopId", str(shop, "cShopId"))).get("total"));
+            item.addProperty("orderCount", orderCount(s, str(shop, "cShopId")));
             item.addProperty("distance", Math.round(distance(lat, lng,
                     shop.get("cShopLatitude").getAsDouble(), shop.get("cShopLongitude").getAsDouble())));
             out.add(item);
         }
         return out;
+    }
+
+    /** How many bookings the shop has taken: its orders, less those voided, cancelled or refused (4, 6, 7). */
+    static int orderCount(StandInServer s, String shopId) {
+        int n = 0;
+        for (JsonObject o : s.where("orders", "cShopId", shopId)) {
+            n += Arrays.asList(4, 6, 7).contains(o.get("cOrderStatus").getAsInt()) ? 0 : 1;
+        }
+        return n;
     }
 
     /** Great-circle distance in metres. */

@@ -43,7 +43,7 @@ public class ShopDetailActivityTest extends AppTestCase {
         ShopDetailActivity page = open("11");
         TextView address = page.findViewById(R.id.tv_address);
         waitUntil(() -> "深圳市福田区福华路1号".equals(address.getText().toString())
-                && "已接120单".equals(text(page, R.id.tv_order_num)));
+                && "已接14单".equals(text(page, R.id.tv_order_num)));
         assertEquals("营业时间：09:00-21:00", text(page, R.id.tv_business_time));
         assertEquals(4.0f, ((MaterialRatingBar) page.findViewById(R.id.rb_banner)).getRating(), 0.5f);
         // its group-buy activities: a row of tabs, "more" only past six

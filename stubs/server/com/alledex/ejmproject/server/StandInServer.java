@@ -65,6 +65,7 @@ public class StandInServer {
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, String> fileTypes = new ConcurrentHashMap<>();
+    private final Map<String, String> outages = new ConcurrentHashMap<>();
     final Map<String, JsonArray> tables = new LinkedHashMap<>();
     private final List<String> seedFiles = new ArrayList<>();
     private int nextId = 1000;
@@ -115,6 +116,7 @@ public class StandInServer {
     /** Puts the store back to the seed data. */
     public synchronized void reset() {
         tables.clear();
+        outages.clear();
         smsCodes.clear();
         for (String file : seedFiles) {
             JsonObject seed = new JsonParser().parse(new InputStreamReader(
@@ -133,6 +135,15 @@ public class StandInServer {
         if (routes.putIfAbsent(path, route) != null) {
             throw new IllegalStateException("path served twice: " + path);
         }
+    }
+
+    /** Until {@link #reset} or {@link #restore}, requests on this path are refused with this message, as a server in trouble answers. */
+    public void breakDown(String path, String message) {
+        outages.put(path, message);
+    }
+
+    public void restore(String path) {
+        outages.remove(path);
     }
 
     // ---- the SMS gateway ----
@@ -218,6 +229,9 @@ public class StandInServer {
             return new MockResponse().setResponseCode(404).setBody("no such path: " + path);
         }
         try {
+            if (outages.containsKey(path)) {
+                throw new Refusal(500, outages.get(path));
+            }
             Object payload;
             synchronized (this) {
                 payload = route.handle(new Call(this, request));

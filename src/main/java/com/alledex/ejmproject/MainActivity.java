@@ -116,6 +116,9 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        // The static field may still hold an earlier instance's mine tab; a restored one is taken
+        // up in onAttachFragment, during super.onCreate.
+        fragmentMine = null;
         super.onCreate(savedInstanceState);
         setContent(R.layout.activity_main);
         ButterKnife.bind(this);
@@ -162,6 +165,26 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
             // are first shown.
             mFragmentTransaction.add(R.id.fl_content_main, fragmentIndex);
             mFragmentTransaction.commit();
+        } else {
+            // The restored index tab is the current one, as currentPosition 0 says.
+            mFragment = fragmentIndex;
+            // Tabs never shown before recreation have no restored fragment, so they are created here.
+            if (fragmentBrand == null) {
+                fragmentBrand = new FragmentBrand();
+                list_fragment.set(1, fragmentBrand);
+            }
+            if (fragmentFound == null) {
+                fragmentFound = new FragmentFound();
+                list_fragment.set(2, fragmentFound);
+            }
+            if (fragmentInformation == null) {
+                fragmentInformation = new FragmentInformation();
+                list_fragment.set(3, fragmentInformation);
+            }
+            if (fragmentMine == null) {
+                fragmentMine = new FragmentMine();
+                list_fragment.set(4, fragmentMine);
+            }
         }
     }
 
@@ -239,7 +262,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     }
 
     /**
-     * Re-checking the old button fires the listener again, so setChecked reruns for that tab.
+     * Re-checking index, brand or found fires the listener again, so setChecked reruns for that tab.
      * loadFragment then returns early because the position equals currentPosition.
      */
     private void checkCurrent() {
@@ -253,6 +276,16 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                 break;
             case 2:
                 rbFound.setChecked(true);
+                break;
+            case 3:
+                rgBottom.setOnCheckedChangeListener(null);
+                rbInformation.setChecked(true);
+                setup();
+                break;
+            case 4:
+                rgBottom.setOnCheckedChangeListener(null);
+                rbMine.setChecked(true);
+                setup();
                 break;
         }
     }
@@ -304,8 +337,11 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         // A "tab" extra of 3 opens the information tab at launch. onNewIntent repeats this check
         // for when the activity is reused.
         if (getIntent().getIntExtra("tab", 0) == 3) {
-            rgBottom.check(R.id.rb_information);
-            setChecked(R.id.rb_information);
+            if (rgBottom.getCheckedRadioButtonId() != R.id.rb_information) {
+                rgBottom.check(R.id.rb_information);
+            } else {
+                setChecked(R.id.rb_information);
+            }
         }
         getSplashVideo();
         setOnLogoutListener(new LogoutReceiver.OnLogoutListener() {
@@ -325,8 +361,11 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (intent.getIntExtra("tab", 0) == 3) {
-            rgBottom.check(R.id.rb_information);
-            setChecked(R.id.rb_information);
+            if (rgBottom.getCheckedRadioButtonId() != R.id.rb_information) {
+                rgBottom.check(R.id.rb_information);
+            } else {
+                setChecked(R.id.rb_information);
+            }
         }
     }
 
@@ -434,6 +473,11 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         if (fragmentMine == null && fragment instanceof FragmentMine) {
             fragmentMine = (FragmentMine) fragment;
         }
+        list_fragment.set(0, fragmentIndex);
+        list_fragment.set(1, fragmentBrand);
+        list_fragment.set(2, fragmentFound);
+        list_fragment.set(3, fragmentInformation);
+        list_fragment.set(4, fragmentMine);
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -137,6 +138,18 @@ public class MainActivityTest extends AppTestCase {
         ImageView picture = (ImageView) splash.findViewById(R.id.iv_welcome);
         assertNotNull(picture.getDrawable());
         assertTrue(picture.getDrawable().getIntrinsicWidth() > 0);
+    }
+
+    /** Made again (e.g. after rotation) once Me was seen: Me comes back as one fragment, shown alone. */
+    @Test
+    public void tabsSwitchAfterRecreation() {
+        signIn("13800000004");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        click(screen.get(), R.id.rb_mine);
+        click(screen.get(), R.id.rb_index);
+        screen.recreate();
+        click(screen.get(), R.id.rb_mine);
+        assertShown(screen.get(), FragmentMine.class);
     }
 
     private MainActivity start() {

@@ -130,6 +130,7 @@ public class AccountDetailActivity extends BaseActivity implements BGARefreshLay
 
             @Override
             protected void _onError(Integer code, String message) {
+                rlRefresh.endRefreshing();
                 showToast(message);
             }
         }, lifecycleSubject);
@@ -139,7 +140,7 @@ public class AccountDetailActivity extends BaseActivity implements BGARefreshLay
      * 获取更多数据
      */
     private void getMoreData() {
-        // curPage advances before the request and stays advanced if the request fails.
+        // curPage advances before the request and is stepped back if the request fails.
         curPage++;
         HttpUtil.getInstance().toSubscribe(Api.getSettingService().getBalanceDetail(curPage, pageSize, beginDate, endDate), new ProgressSubscriber<PageBean<BalanceDetail>>(mContext, false) {
             @Override
@@ -155,6 +156,7 @@ public class AccountDetailActivity extends BaseActivity implements BGARefreshLay
 
             @Override
             protected void _onError(Integer code, String message) {
+                curPage--;
                 rlRefresh.endLoadingMore();
                 showToast(message);
             }

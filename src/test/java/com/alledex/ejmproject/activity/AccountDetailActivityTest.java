@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -38,6 +39,12 @@ public class AccountDetailActivityTest extends AppTestCase {
         AccountDetailActivity detail = Robolectric.setupActivity(AccountDetailActivity.class);
         RecyclerView list = detail.findViewById(R.id.rv_account_detail);
         waitUntil(() -> list.getAdapter().getItemCount() == 18);
+        // a failed second page is asked for again on the next pull
+        server.breakDown("api/C05AppMyPageController/getBalanceDetail", "服务器繁忙");
+        ((BGARefreshLayout) detail.findViewById(R.id.rl_refresh)).beginLoadingMore();
+        waitUntil(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        server.restore("api/C05AppMyPageController/getBalanceDetail");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         ((BGARefreshLayout) detail.findViewById(R.id.rl_refresh)).beginLoadingMore();
         waitUntil(() -> list.getAdapter().getItemCount() == 20);
 

@@ -292,6 +292,9 @@ public class AddProjectActivity extends BaseActivity {
         //查询所有选择的项目
         ArrayList<AppointmentProject> arrayList = new ArrayList<>();
         //把选择的加入arraylist  arralist只放入所有项目的
+        if(typeList.isEmpty()){
+            return;
+        }
         List<ServiceProject> allProjects = dataMap.get(typeList.get(0));
         for(ServiceProject project:allProjects){
             if(project.getCount()>0){

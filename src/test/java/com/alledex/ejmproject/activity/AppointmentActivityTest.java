@@ -85,6 +85,16 @@ public class AppointmentActivityTest extends OrderTestCase {
     }
 
     /** Opens the booking of shop 11 with Tony, as the stylist's page does, and moves to tomorrow. */
+    /** The item list fails to load: 确定 leaves the item screen open, and the booking keeps its items. */
+    @Test
+    public void itemListThatFailedIsNotSubmitted() {
+        server.breakDown("C04AppBarberController/getBarberServiceList", "服务器繁忙");
+        AddProjectActivity items = Robolectric.setupActivity(AddProjectActivity.class);
+        waitUntil(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        click(items, R.id.btn_submit);
+        assertEquals(false, items.isFinishing());
+    }
+
     private AppointmentActivity open() {
         Intent intent = new Intent().putExtra("shopId", "11").putExtra("barberId", "31");
         AppointmentActivity a = Robolectric.buildActivity(AppointmentActivity.class,

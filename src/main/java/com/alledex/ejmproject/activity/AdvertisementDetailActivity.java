@@ -210,4 +210,10 @@ public class AdvertisementDetailActivity extends BaseActivity {
         // screen.
         JZVideoPlayer.releaseAllVideos();
     }
+
+    @Override
+    protected void onDestroy() {
+        mLocationClient.stop();
+        super.onDestroy();
+    }
 }

@@ -135,6 +135,7 @@ public class AdvertisementListActivity extends BaseActivity implements BGARefres
             @Override
             protected void _onError(Integer code, String msg) {
                 showToast(msg);
+                rlRefresh.endRefreshing();
             }
         }, lifecycleSubject);
     }
@@ -158,6 +159,8 @@ public class AdvertisementListActivity extends BaseActivity implements BGARefres
             @Override
             protected void _onError(Integer code, String msg) {
                 showToast(msg);
+                curPage--;
+                rlRefresh.endLoadingMore();
             }
         }, lifecycleSubject);
     }

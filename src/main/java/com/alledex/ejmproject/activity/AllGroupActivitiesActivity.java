@@ -113,6 +113,7 @@ public class AllGroupActivitiesActivity extends BaseActivity {
             if (tempLists.size() == 0 ||
                     tempGroupListNum != groupList.size()) {
                 tempGroupListNum = groupList.size();
+                tempLists.clear();
                 for (int i = 0; i < groupList.size(); i++) {
                     tempLists.add(0);
                 }

@@ -49,8 +49,8 @@ public class AllGroupActivity extends BaseActivity implements BGARefreshLayout.B
     private int pageSize = 10;
     private int total = 0;
     /**
-     * Cleared before every request and set again only from a response, so load-more stays blocked
-     * while a request is running.
+     * Cleared before every request and set again from its response, or put back if it fails, so
+     * load-more stays blocked while a request is running.
      */
     private boolean hasNext = true;
 
@@ -128,6 +128,8 @@ public class AllGroupActivity extends BaseActivity implements BGARefreshLayout.B
 
     private void getGroups(){
         // Page 1 replaces the whole list, so paging restarts from here.
+        final boolean lastHasNext = hasNext;
+        final int lastPage = curPage;
         hasNext = false;
         curPage = 1;
         HttpUtil.getInstance().toSubscribe(Api.getGroupService()
@@ -144,6 +146,9 @@ public class AllGroupActivity extends BaseActivity implements BGARefreshLayout.B
 
                     @Override
                     protected void _onError(Integer code, String message) {
+                        hasNext = groups != null && lastHasNext;
+                        curPage = lastPage;
+                        rlRefresh.endRefreshing();
                     }
                 },lifecycleSubject);
     }
@@ -169,6 +174,9 @@ public class AllGroupActivity extends BaseActivity implements BGARefreshLayout.B
 
                     @Override
                     protected void _onError(Integer code, String message) {
+                        curPage -= 1;
+                        hasNext = true;
+                        rlRefresh.endLoadingMore();
                     }
                 },lifecycleSubject);
     }

@@ -223,8 +223,8 @@ public class AppMaintainActivity extends BaseActivity implements EasyPermissions
                 // The upload starts as soon as the pick returns, before save is pressed.
                 uploadImages();
             } else {
-                // An empty pick hides the whole grid.
-                rlPic.setVisibility(View.GONE);
+                // An empty pick leaves the grid shown as it was.
+                rlPic.setVisibility(View.VISIBLE);
             }
 
         } else if (resultCode == 96) {

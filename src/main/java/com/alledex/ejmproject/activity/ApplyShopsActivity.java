@@ -113,6 +113,8 @@ public class ApplyShopsActivity extends BaseActivity implements BGARefreshLayout
     private void getShops(){
         // Clearing hasNext blocks load-more until this response arrives. Page 1 then replaces the
         // list.
+        final int prevPage = curPage;
+        final boolean prevHasNext = hasNext;
         hasNext = false;
         curPage = 1;
         HttpUtil.getInstance().toSubscribe(Api.getGroupService()
@@ -129,6 +131,10 @@ public class ApplyShopsActivity extends BaseActivity implements BGARefreshLayout
 
                     @Override
                     protected void _onError(Integer code, String message) {
+                        curPage = prevPage;
+                        hasNext = shops != null && prevHasNext;
+                        rlRefresh.endRefreshing();
+                        Toast.makeText(ApplyShopsActivity.this, message, Toast.LENGTH_SHORT).show();
                     }
                 },lifecycleSubject);
     }
@@ -152,6 +158,10 @@ public class ApplyShopsActivity extends BaseActivity implements BGARefreshLayout
 
                     @Override
                     protected void _onError(Integer code, String message) {
+                        curPage -= 1;
+                        hasNext = true;
+                        rlRefresh.endLoadingMore();
+                        Toast.makeText(ApplyShopsActivity.this, message, Toast.LENGTH_SHORT).show();
                     }
                 },lifecycleSubject);
     }

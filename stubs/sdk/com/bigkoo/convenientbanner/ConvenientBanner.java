@@ -107,6 +107,11 @@ public class ConvenientBanner<T> extends RelativeLayout {
         return this;
     }
 
+    public void stopTurning() {
+        turning = false;
+        handler.removeCallbacks(turn);
+    }
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();

@@ -63,6 +63,12 @@ public class BannerActivity extends BaseActivity implements OnItemClickListener 
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        convenientBanner.stopTurning();
+    }
+
+    @Override
     public void onItemClick(int position) {
         // position is the index of the tapped page in urls.
         Toast.makeText(this, position + " Clicked!", Toast.LENGTH_SHORT).show();

@@ -126,6 +126,7 @@ public class CardConsumeActivity extends BaseActivity implements BGARefreshLayou
             @Override
             protected void _onError(Integer code, String message) {
                 showToast(message);
+                rlRefresh.endRefreshing();
 
             }
         },lifecycleSubject);
@@ -151,6 +152,8 @@ public class CardConsumeActivity extends BaseActivity implements BGARefreshLayou
             @Override
             protected void _onError(Integer code, String message) {
                 showToast(message);
+                curPage--;
+                rlRefresh.endLoadingMore();
             }
         },lifecycleSubject);
 

@@ -235,7 +235,7 @@ public class CardPackageActivity extends BaseActivity {
     private void share(String groupId) {
         // Sharing does nothing, with no message, until getRecommendLink has stored a code.
         if (!TextUtils.isEmpty(recommendCode)) {
-            // Errors from this request are ignored silently (see the empty _onError).
+            // Errors from this request are shown as a toast.
             HttpUtil.getInstance().toSubscribe(Api.getGroupService().getGroupDetail(groupId), new ProgressSubscriber<GroupDetail>(this, false) {
                 @Override
                 protected void _onNext(final GroupDetail groupDetail) {
@@ -276,7 +276,7 @@ public class CardPackageActivity extends BaseActivity {
 
                 @Override
                 protected void _onError(Integer code, String message) {
-
+                    showToast(message);
                 }
             }, lifecycleSubject);
         }

@@ -127,6 +127,7 @@ public class CardTimesActivity extends BaseActivity implements BGARefreshLayout.
                     @Override
                     protected void _onError(Integer code, String message) {
                         showToast(message);
+                        rlRefresh.endRefreshing();
                     }
                 }, lifecycleSubject);
     }
@@ -154,7 +155,9 @@ public class CardTimesActivity extends BaseActivity implements BGARefreshLayout.
 
                     @Override
                     protected void _onError(Integer code, String message) {
+                        curPage -= 1;
                         showToast(message);
+                        rlRefresh.endLoadingMore();
                     }
                 }, lifecycleSubject);
     }

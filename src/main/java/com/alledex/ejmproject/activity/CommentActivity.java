@@ -261,13 +261,14 @@ public class CommentActivity extends BaseActivity implements EasyPermissions.Per
                 adapter.notifyDataSetChanged();
                 uploadImages();
             } else {
-                // An empty pick hides the picture grid.
-                rlPicComment.setVisibility(View.GONE);
+                // An empty pick keeps the picture grid shown so the add-picture cell stays usable.
+                rlPicComment.setVisibility(View.VISIBLE);
             }
 
         } else if (resultCode == 96) {
             // 96: crop error result
             UCrop.getError(data);
+            showToast("图片裁剪失败");
         }
     }
 }

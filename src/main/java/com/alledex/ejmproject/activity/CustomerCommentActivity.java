@@ -245,6 +245,7 @@ public class CustomerCommentActivity extends BaseActivity implements BGARefreshL
 
             @Override
             protected void _onError(Integer code, String message) {
+                curPage--;
                 showToast(message);
                 rlRefresh.endLoadingMore();
             }

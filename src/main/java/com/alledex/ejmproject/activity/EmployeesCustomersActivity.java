@@ -146,6 +146,7 @@ public class EmployeesCustomersActivity extends BaseActivity implements BGARefre
             @Override
             protected void _onError(Integer code, String message) {
                 showToast(message);
+                rlEmployees.endRefreshing();
             }
         },lifecycleSubject);
     }
@@ -169,6 +170,8 @@ public class EmployeesCustomersActivity extends BaseActivity implements BGARefre
             @Override
             protected void _onError(Integer code, String message) {
                 showToast(message);
+                curPage--;
+                rlEmployees.endLoadingMore();
             }
         },lifecycleSubject);
     }

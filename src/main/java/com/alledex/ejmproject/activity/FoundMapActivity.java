@@ -282,6 +282,8 @@ public class FoundMapActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mLocationClient.unRegisterLocationListener(locationListener);
+        mLocationClient.stop();
         mMapView.onDestroy();
     }
 

@@ -140,6 +140,7 @@ public class GroupPurchaseActivity extends BaseActivity {
     private GroupDetail groupDetail;
     private String recommendCode;
     private LocationClient mLocationClient;
+    private SecondCountDownTimer countDownTimer;
 
     /**
      * Counts the two results getShops needs: a location fix for lat/lng and the group detail for
@@ -257,6 +258,17 @@ public class GroupPurchaseActivity extends BaseActivity {
         });
 
         mLocationClient.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.fl_back)
@@ -475,7 +487,7 @@ public class GroupPurchaseActivity extends BaseActivity {
         }
 
         List<GroupImageItem> imageItems = groupDetail.getImages();
-        if (imageItems.size() == 0) {
+        if (imageItems == null || imageItems.size() == 0) {
             banner.setBackgroundResource(R.drawable.bg_default);
         }
         else {
@@ -508,7 +520,11 @@ public class GroupPurchaseActivity extends BaseActivity {
         else if(groupDetail.getcStatus() == 1 && groupDetail.getNow().before(groupDetail.getcEndDate())) {
             llTime.setVisibility(View.VISIBLE);
             ivTimeArrow.setVisibility(View.VISIBLE);
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
             SecondCountDownTimer timer = new SecondCountDownTimer(groupDetail.getNow(), groupDetail.getcEndDate(), tvCountDown);
+            countDownTimer = timer;
             timer.setOnFinishListener(new SecondCountDownTimer.OnFinishListener() {
                 @Override
                 public void onFinish() {

@@ -191,13 +191,19 @@ public class HairstyleActivity extends BaseActivity {
     });
   }
 
+  private int hairStyleRequestSeq = 0;
+
   private void getHairStyleListByHotSearch(String HairsName, Integer cHairSize, Integer cHairSex) {
+    final int requestSeq = ++hairStyleRequestSeq;
     HttpUtil.getInstance()
             .toSubscribe(Api.getSettingService()
                     .getHairStyleListByHotSearch(HairsName, cHairSize, cHairSex), new ProgressSubscriber<List<HairStyle>>(mContext, false) {
               @Override protected void _onNext(List<HairStyle> data) {
                 // The list is replaced, not merged. Positions passed to collect() index into this
                 // latest response.
+                if (requestSeq != hairStyleRequestSeq) {
+                  return;
+                }
                 hairStyles = data;
                 mAdapter.setData(hairStyles);
                 mAdapter.notifyDataSetChanged();

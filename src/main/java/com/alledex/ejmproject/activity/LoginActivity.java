@@ -298,6 +298,8 @@ public class LoginActivity extends BaseActivity {
                     protected void _onError(Integer code, String message) {
                         if (code == -1) {
                             RegisterActivity.actionStart(LoginActivity.this, alipayId, openId);
+                        } else {
+                            showToast(message);
                         }
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
@@ -333,6 +335,7 @@ public class LoginActivity extends BaseActivity {
                                     Toast.makeText(getApplicationContext(), getResources().getString(R.string.network_anomalies), Toast.LENGTH_SHORT).show();
                                 } else if (errorCode == 203) {
                                     Toast.makeText(getApplicationContext(), getResources().getString(R.string.User_already_exists), Toast.LENGTH_SHORT).show();
+                                    loginHx(userId);
                                 } else if (errorCode == 202) {
                                     Toast.makeText(getApplicationContext(), getResources().getString(R.string.registration_failed_without_permission), Toast.LENGTH_SHORT).show();
                                 } else if (errorCode == 205) {
@@ -341,6 +344,9 @@ public class LoginActivity extends BaseActivity {
                                     Toast.makeText(getApplicationContext(), getResources().getString(R.string.register_exceed_service_limit), Toast.LENGTH_SHORT).show();
                                 } else {
                                     Toast.makeText(getApplicationContext(), getResources().getString(R.string.Registration_failed), Toast.LENGTH_SHORT).show();
+                                }
+                                if (errorCode != 203 && progressDialog != null && progressDialog.isShowing()) {
+                                    progressDialog.dismiss();
                                 }
                             }
                         });
@@ -387,6 +393,11 @@ public class LoginActivity extends BaseActivity {
                                     registerHx(userId);
                                 }else {
                                     loginSuccess(loginData);
+                                }
+                            } else {
+                                showToast(message);
+                                if (progressDialog != null && progressDialog.isShowing()) {
+                                    progressDialog.dismiss();
                                 }
                             }
                         }

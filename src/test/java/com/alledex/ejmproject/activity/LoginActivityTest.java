@@ -15,6 +15,7 @@ import com.hyphenate.chat.EMClient;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.jpush.android.api.JPushInterface;
@@ -61,6 +62,18 @@ public class LoginActivityTest extends AppTestCase {
         assertFalse(login.isFinishing());
         assertEquals("", SharedPreConfig.getInstance().getValueByKey(login, "appToken"));
         assertNull(EMClient.getInstance().getCurrentUser());
+    }
+
+    /** A chat sign-in that fails shows its message and closes the progress dialog. */
+    @Test
+    public void failedChatSignInIsShown() throws Exception {
+        EMClient.getInstance().createAccount(server.find("users", "cPhone", "13800000004").get("cCommonUserId").getAsString(), "other");
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        type(login, R.id.et_phone_number, "13800000004");
+        type(login, R.id.et_password, "user123");
+        click(login, R.id.btn_login);
+        waitUntil(() -> "invalid password".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** WeChat sign-in of an unknown account registers it linked, then the next WeChat sign-in logs it in. */

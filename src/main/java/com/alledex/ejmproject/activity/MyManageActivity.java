@@ -103,8 +103,8 @@ public class MyManageActivity extends BaseActivity {
                 new ProgressSubscriber<RolePermission>(this, false) {
                     @Override
                     protected void _onNext(RolePermission data) {
-                        // A null result or a failed call, whose handler is empty, starts neither
-                        // load. The page then shows no figures and has no shop list.
+                        // A null result or a failed call, whose handler only shows the message,
+                        // starts neither load. The page then shows no figures and has no shop list.
                         if (data != null) {
                             SecurityUtil.setPermissions(data.getPermissions());
                             SecurityUtil.setRoles(data.getRoles());
@@ -116,6 +116,7 @@ public class MyManageActivity extends BaseActivity {
 
                     @Override
                     protected void _onError(Integer code, String message) {
+                        showToast(message);
                     }
                 }, lifecycleSubject);
     }

@@ -177,10 +177,11 @@ public class NewOrderDetailActivity extends BaseActivity {
 						tvNeworderPreferential.setText("(" + "优惠：" + "¥ "
 								+ String.format("%.2f", data.getcOrderTotalSave()) + ")");
 						tvSave.setText("合计：" + "¥" + String.format("%.2f", data.getcOrderTotalPrice()));
-						// The pay bar and the comment and rebook buttons are hidden first, so the
-						// switch below shows only the ones that fit. An unlisted status leaves
-						// them hidden and keeps the previous status text.
+						// The pay bar and the cancel, comment and rebook buttons are hidden first,
+						// so the switch below shows only the ones that fit. An unlisted status
+						// leaves them hidden and keeps the previous status text.
 						llConsume.setVisibility(View.GONE);
+						btnSingleCancel.setVisibility(View.GONE);
 						btnComment.setVisibility(View.GONE);
 						btnAgain.setVisibility(View.GONE);
 						// Statuses 1 and 8 offer cancel, 2 offers a comment, 3, 4, 6, 7 and 9
@@ -254,6 +255,9 @@ public class NewOrderDetailActivity extends BaseActivity {
 	public void onViewClicked(View view) {
 		switch (view.getId()) {
 			case R.id.ll_phone:
+				if (orderInfo == null) {
+					break;
+				}
 				Intent intent = new Intent(Intent.ACTION_DIAL);
 				Uri data = Uri.parse("tel:" + orderInfo.getcShopPhone());
 				intent.setData(data);

@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class NewOrderDetailActivityTest extends OrderTestCase {
@@ -86,6 +87,19 @@ public class NewOrderDetailActivityTest extends OrderTestCase {
         waitUntil(() -> shown("支付宝支付"));
         choose("支付宝支付");
         assertEquals("您已支付成功", payResult());
+    }
+
+    /** With the order not loaded (its request refused), the phone row dials nothing. */
+    @Test
+    public void phoneWaitsForTheOrder() {
+        signIn("13800000004");
+        server.breakDown("api/C05AppMyPageController/getOrderDetailInfoById", "服务器繁忙");
+        NewOrderDetailActivity detail = Robolectric.buildActivity(NewOrderDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewOrderDetailActivity.class).putExtra("orderId", "804"))
+                .setup().get();
+        waitUntil(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        click(detail, R.id.ll_phone);
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     private NewOrderDetailActivity open(String orderId) {

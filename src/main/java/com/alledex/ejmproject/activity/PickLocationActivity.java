@@ -94,6 +94,9 @@ public class PickLocationActivity extends BaseActivity {
             public void onClick(View v) {
                 // The launching intent is reused, so any extras the caller passed in come back
                 // along with lng, lat and address.
+                if (location == null) {
+                    return;
+                }
                 Intent intent = getIntent();
                 intent.putExtra("lng", location.longitude);
                 intent.putExtra("lat", location.latitude);
@@ -240,6 +243,8 @@ public class PickLocationActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // The geocoder and the map view are both released here, alongside the activity.
+        mLocationClient.unRegisterLocationListener(locationListener);
+        mLocationClient.stop();
         mSearch.destroy();
         mMapView.onDestroy();
     }

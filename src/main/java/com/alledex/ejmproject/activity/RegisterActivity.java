@@ -173,7 +173,7 @@ public class RegisterActivity extends BaseActivity {
 
                                 @Override
                                 protected void _onError(Integer code, String message) {
-
+                                    showToast(message);
                                 }
                             }, lifecycleSubject);
                         }

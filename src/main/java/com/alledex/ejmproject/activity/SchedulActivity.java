@@ -142,12 +142,13 @@ public class SchedulActivity extends BaseActivity implements BGARefreshLayout.BG
                     @Override
                     protected void _onError(Integer code, String message) {
                         showToast(message);
+                        rlSchedule.endRefreshing();
                     }
                 }, lifecycleSubject);
     }
 
     private void getMoreData() {
-        // The page is advanced before the request and is not rolled back on error.
+        // The page is advanced before the request and is rolled back on error.
         curPage++;
         HttpUtil.getInstance().toSubscribe(Api.getManageService().getDaysOffList(shopId, curPage, pageSize),
                 new ProgressSubscriber<PageBean<ScheduleInfo>>(mContext, false) {
@@ -167,6 +168,8 @@ public class SchedulActivity extends BaseActivity implements BGARefreshLayout.BG
                     @Override
                     protected void _onError(Integer code, String message) {
                         showToast(message);
+                        curPage--;
+                        rlSchedule.endLoadingMore();
                     }
                 }, lifecycleSubject);
     }

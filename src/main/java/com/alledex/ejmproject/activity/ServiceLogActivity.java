@@ -207,8 +207,19 @@ public class ServiceLogActivity extends BaseActivity implements EasyPermissions.
                     protected void _onError(Integer code, String message) {
                         progressDialog.dismiss();
                         showToast(message);
+                        if (position == 0) restorePreview(iv1, llImagePicker1, imageUrl1);
+                        if (position == 1) restorePreview(iv2, llImagePicker2, imageUrl2);
                     }
                 }, lifecycleSubject);
+    }
+
+    private void restorePreview(ImageView iv, LinearLayout picker, String url) {
+        if (StringUtils.isNotEmpty(url)) {
+            ImageLoadProxy.displayImage("http://www.image-host.example/EJMProject/" + url, iv);
+        } else {
+            iv.setVisibility(View.GONE);
+            picker.setVisibility(View.VISIBLE);
+        }
     }
 
     @OnClick({R.id.ll_image_picker1, R.id.iv_1})
@@ -260,6 +271,7 @@ public class ServiceLogActivity extends BaseActivity implements EasyPermissions.
             }
         } else if (resultCode == 96) {
             UCrop.getError(data);
+            showToast("图片裁剪失败");
         }
     }
 

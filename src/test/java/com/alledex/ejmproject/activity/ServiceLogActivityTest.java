@@ -60,6 +60,18 @@ public class ServiceLogActivityTest extends AppTestCase {
         assertEquals("烫前修剪，烫后定型。", text(detail, R.id.tv_service_log));
     }
 
+    /** A photo whose upload is refused is taken off again, as the log would be sent without it. */
+    @Test
+    public void refusedPhotoIsTakenOff() throws Exception {
+        signIn("13800000003");
+        ServiceLogActivity log = openLogOfSecondDoneOrder();
+        server.breakDown("C00FileController/filesUpload", "上传失败");
+        pick(log, R.id.ll_image_picker1, photo("before.png"));
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, log.findViewById(R.id.ll_image_picker1).getVisibility());
+        assertEquals(View.GONE, log.findViewById(R.id.iv_1).getVisibility());
+    }
+
     /** An empty log is not sent. */
     @Test
     public void emptyLogIsNotSent() {

@@ -95,10 +95,24 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            String currentPath = savedInstanceState.getString("currentfile");
+            if (currentPath != null) {
+                currentfile = new File(currentPath);
+            }
+        }
         setContent(R.layout.activity_setting);
         ButterKnife.bind(this);
         localBroadcastManager = LocalBroadcastManager.getInstance(this);
         initView();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (currentfile != null) {
+            outState.putString("currentfile", currentfile.getAbsolutePath());
+        }
     }
 
     /**
@@ -246,6 +260,9 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
      */
     @OnClick(R.id.ll_01)
     public void nickname() {
+        if (userData == null) {
+            return;
+        }
         UpdateNicknameActivity.actionStart(this, userData.getcNickName());
     }
 
@@ -254,6 +271,9 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
      */
     @OnClick(R.id.ll_02)
     public void sex() {
+        if (userData == null) {
+            return;
+        }
         UpdateSexActivity.actionStart(this, userData.getcSex());
     }
 

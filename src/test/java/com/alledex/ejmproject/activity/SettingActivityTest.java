@@ -179,6 +179,18 @@ public class SettingActivityTest extends AppTestCase {
         }
     }
 
+    /** Without the profile (its request refused), the nickname and sex rows open nothing. */
+    @Test
+    public void profileRowsWaitForTheProfile() {
+        signIn("13800000004");
+        server.breakDown("api/C05AppMyPageController/getUserInfoById", "服务器繁忙");
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        waitUntil(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        click(setting, R.id.ll_01);
+        click(setting, R.id.ll_02);
+        assertNull(shadowOf(setting).getNextStartedActivity());
+    }
+
     /** The phone number: the code goes to the old phone; a wrong code is refused, the right one moves the account. */
     @Test
     public void changeThePhoneNumber() {

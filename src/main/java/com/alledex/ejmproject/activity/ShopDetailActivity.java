@@ -177,6 +177,7 @@ public class ShopDetailActivity extends BaseActivity {
                         tvAddress.setText(data.getcAddress());
                         tvBusinessTime.setText("营业时间：" + data.getcBegin() + "-" + data.getcEnd());
                         rlBrandDetail.setVisibility(TextUtils.isEmpty(brandId) ? View.GONE : View.VISIBLE);
+                        getGroupActivities();
                     }
 
                     @Override
@@ -256,6 +257,9 @@ public class ShopDetailActivity extends BaseActivity {
     }
 
     private void getGroupActivities() {
+        if (shopInfo == null) {
+            return;
+        }
         HttpUtil.getInstance().toSubscribe(Api.getGroupService().getGroupActivities(brandId, shopId),
                 new ProgressSubscriber<List<ActivityTabItem>>(this, false) {
                     @Override

@@ -192,6 +192,10 @@ public class ShopRegister2Activity extends BaseActivity implements EasyPermissio
                 cityList.clear();
                 cityList.addAll(provinceList.get(position).getRegionEntitys());
                 cityAdapter.notifyDataSetChanged();
+                int cityPosition = spCity.getSelectedItemPosition();
+                if (cityPosition >= 0 && cityPosition < cityList.size()) {
+                    city = cityList.get(cityPosition).getRegion();
+                }
             }
 
             @Override
@@ -199,7 +203,8 @@ public class ShopRegister2Activity extends BaseActivity implements EasyPermissio
 
             }
         });
-        // city is only set when this spinner reports a selection. A province with no cities leaves
+        // city is set when this spinner reports a selection, and by the province listener above,
+        // as the spinner reports nothing when its position stays. A province with no cities leaves
         // the previous value in place.
         spCity.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -591,6 +596,7 @@ public class ShopRegister2Activity extends BaseActivity implements EasyPermissio
             }
         } else if (resultCode == 96) {
             UCrop.getError(data);
+            showToast("图片裁剪失败");
         }
         // This is a separate check rather than an else branch. Its request code differs from
         // 10607, so the two never both match.

@@ -51,8 +51,11 @@ public class ShopRegister2ActivityTest extends AppTestCase {
         ShopRegister2Activity form = Robolectric.buildActivity(ShopRegister2Activity.class,
                 shadowOf(shops).getNextStartedActivity()).setup().get();
 
+        select(form.findViewById(R.id.sp_province), "广西壮族自治区");
+        select(form.findViewById(R.id.sp_city), "桂林市");
         select(form.findViewById(R.id.sp_province), "广东省");
-        select(form.findViewById(R.id.sp_city), "深圳市");
+        // 深圳市 stands where 桂林市 stood, so it shows without being picked again
+        assertEquals("深圳市", ((Spinner) form.findViewById(R.id.sp_city)).getSelectedItem().toString());
         type(form, R.id.et_shop_name, "名剪坊宝安店");
         click(form.findViewById(R.id.tv_id_photo));
         pickPicture(form);

@@ -51,8 +51,8 @@ public class TestActivity extends BaseActivity implements EasyPermissions.Permis
     private static final int REQUEST_CODE_QRCODE_PERMISSIONS = 1;
     /**
      * onPermissionsGranted is empty and onPermissionsDenied has no case for this code. After a
-     * location grant the map opens only when the button is tapped again, and a denial shows no
-     * message.
+     * location grant EasyPermissions re-runs requestLocationPermission, which opens the map, and a
+     * denial shows no message.
      */
     public static final int LOCATION_PERMISSION = 256;//请求定位的权限问题
     @BindView(R.id.bt_map)
@@ -356,6 +356,7 @@ public class TestActivity extends BaseActivity implements EasyPermissions.Permis
     /**
      * 申请定位权限
      */
+    @AfterPermissionGranted(LOCATION_PERMISSION)
     private void requestLocationPermission() {
         // The map opens directly only when both fine and coarse location are already granted. If
         // either one is missing, both are requested again.

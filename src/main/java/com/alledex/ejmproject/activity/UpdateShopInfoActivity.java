@@ -94,8 +94,10 @@ public class UpdateShopInfoActivity extends BaseActivity {
                 HttpUtil.getInstance().toSubscribe(Api.getApiService().getWechatOpenId(code), new ProgressSubscriber<C00WechatInfo>(UpdateShopInfoActivity.this, false) {
                     @Override
                     protected void _onNext(C00WechatInfo data) {
-                        shopInfo.setcWechatAccount(data.getOpenid());
-                        tvWechatAccount.setText("已授权");
+                        if (shopInfo != null) {
+                            shopInfo.setcWechatAccount(data.getOpenid());
+                            tvWechatAccount.setText("已授权");
+                        }
                     }
 
                     @Override
@@ -196,8 +198,10 @@ public class UpdateShopInfoActivity extends BaseActivity {
                 case PICK_LOCATION:
                     // A missing extra falls back to 0, which updateShopInfo rejects as no
                     // coordinate chosen.
-                    shopInfo.setcShopLatitude(data.getDoubleExtra("lat", 0));
-                    shopInfo.setcShopLongitude(data.getDoubleExtra("lng", 0));
+                    if (shopInfo != null) {
+                        shopInfo.setcShopLatitude(data.getDoubleExtra("lat", 0));
+                        shopInfo.setcShopLongitude(data.getDoubleExtra("lng", 0));
+                    }
                     etAddress.setText(data.getStringExtra("address"));
                     break;
             }
@@ -233,8 +237,10 @@ public class UpdateShopInfoActivity extends BaseActivity {
                     // 为“200”则代表授权成功
                     if (TextUtils.equals(resultStatus, "9000") && TextUtils.equals(authResult.getResultCode(), "200")) {
                         // 保存授权的支付宝用户ID
-                        shopInfo.setcAlipayAccount(authResult.getUserId());
-                        tvAlipayAccount.setText("已授权");
+                        if (shopInfo != null) {
+                            shopInfo.setcAlipayAccount(authResult.getUserId());
+                            tvAlipayAccount.setText("已授权");
+                        }
                     } else {
                         // 其他状态值则为授权失败
                         Toast.makeText(UpdateShopInfoActivity.this, "取消授权", Toast.LENGTH_SHORT).show();

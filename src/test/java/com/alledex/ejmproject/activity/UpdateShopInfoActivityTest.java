@@ -56,6 +56,19 @@ public class UpdateShopInfoActivityTest extends AppTestCase {
         assertNotEquals("2088000000000011", account.get("cAlipayAccount").getAsString());
     }
 
+    /** A point picked while the shop has not loaded (its request refused) is shown, not a crash. */
+    @Test
+    public void pointPickedBeforeTheShopLoaded() {
+        signIn("13800000001");
+        server.breakDown("api/C05AppMyManageController/getShopSimpleInfoById", "服务器繁忙");
+        UpdateShopInfoActivity form = Robolectric.buildActivity(UpdateShopInfoActivity.class,
+                new android.content.Intent().putExtra("shopId", "11")).setup().get();
+        waitUntil(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        click(form.findViewById(R.id.iv_location));
+        new ShopRegister2ActivityTest().pickPoint(form);
+        assertFalse(text(form, R.id.et_address).isEmpty());
+    }
+
     /** An emptied address is not sent. */
     @Test
     public void emptyAddressIsRefused() {

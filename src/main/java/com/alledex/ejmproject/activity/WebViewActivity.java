@@ -133,8 +133,8 @@ public class WebViewActivity extends BaseActivity {
                 // The mime type and the default encoding both name UTF-8, so non-ASCII text in the
                 // returned HTML is decoded as UTF-8.
                 webView.getSettings().setDefaultTextEncodingName(ENCODE);
-                // With a null encoding the data is not treated as base64.
-                webView.loadData(data.getProtocol(), FORMAT_HTML, null);
+                // loadDataWithBaseURL takes the data as-is, without base64 or URL decoding.
+                webView.loadDataWithBaseURL(null, data.getProtocol(), FORMAT_HTML, ENCODE, null);
             }
 
             @Override
@@ -149,7 +149,7 @@ public class WebViewActivity extends BaseActivity {
             @Override
             protected void _onNext(Protocol data) {
                 webView.getSettings().setDefaultTextEncodingName(ENCODE);
-                webView.loadData(data.getProtocol(), FORMAT_HTML, null);
+                webView.loadDataWithBaseURL(null, data.getProtocol(), FORMAT_HTML, ENCODE, null);
             }
 
             @Override
@@ -164,7 +164,7 @@ public class WebViewActivity extends BaseActivity {
             @Override
             protected void _onNext(Protocol data) {
                 webView.getSettings().setDefaultTextEncodingName(ENCODE);
-                webView.loadData(data.getProtocol(), FORMAT_HTML, null);
+                webView.loadDataWithBaseURL(null, data.getProtocol(), FORMAT_HTML, ENCODE, null);
             }
 
             @Override

@@ -31,8 +31,8 @@ public class AboutActivityTest extends AppTestCase {
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
         ShadowWebView webView = shadowOf((WebView) web.findViewById(R.id.web_view));
-        waitUntil(() -> webView.getLastLoadData() != null);
-        String html = webView.getLastLoadData().data;
+        waitUntil(() -> webView.getLastLoadDataWithBaseURL() != null);
+        String html = webView.getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("<h3>"));
         return html.substring(html.indexOf("<h3>") + 4, html.indexOf("</h3>"));
     }

@@ -44,8 +44,8 @@ public class RecommendActivityTest extends AppTestCase {
         }
         WebViewActivity rules = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
         WebView web = rules.findViewById(R.id.web_view);
-        waitUntil(() -> shadowOf(web).getLastLoadData() != null);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("活动规则"));
+        waitUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("活动规则"));
     }
 
     private static String text(RecommendActivity screen, int id) {

@@ -24,7 +24,7 @@ public class WebViewActivityTest extends AppTestCase {
                 .putExtra("type", WebViewActivity.TYPE_ACTIVITY_RULE);
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         ShadowWebView webView = shadowOf((WebView) web.findViewById(R.id.web_view));
-        waitUntil(() -> webView.getLastLoadData() != null);
-        assertTrue(webView.getLastLoadData().data.contains("<h3>活动规则</h3>"));
+        waitUntil(() -> webView.getLastLoadDataWithBaseURL() != null);
+        assertTrue(webView.getLastLoadDataWithBaseURL().data.contains("<h3>活动规则</h3>"));
     }
 }

@@ -98,12 +98,18 @@ public class AddProjectItemAdapter extends BaseAdapter {
         ImageLoadProxy.displayHeadIcon("http://www.image-host.example/EJMProject/"+ info.getcItemPic(), holder.item_head_right);
         if (!TextUtils.isEmpty(info.getcItemName())){
             holder.item_name.setText(info.getcItemName());
+        } else {
+            holder.item_name.setText("");
         }
         if (info.getcOrderPrice() != null){
             holder.item_preferential_price.setText("优惠价:￥"+ NumberUtil.format(info.getcOrderPrice()));
+        } else {
+            holder.item_preferential_price.setText("");
         }
         if (info.getcCounterPrice() != null){
             holder.item_menprice.setText("/门市价:￥"+NumberUtil.format(info.getcCounterPrice()));
+        } else {
+            holder.item_menprice.setText("");
         }
         // setFlags replaces the paint's whole flag set with strike-through. It runs whether or not
         // a counter price was set.

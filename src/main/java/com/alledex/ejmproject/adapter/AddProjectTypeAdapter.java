@@ -61,6 +61,8 @@ public class AddProjectTypeAdapter extends BaseAdapter {
         AddProjectType info = mlist.get(postion);
         if (!TextUtils.isEmpty(info.getType())){
             holder.item_projectleft_name.setText(info.getType());
+        } else {
+            holder.item_projectleft_name.setText("");
         }
 
         if (selectedPosition == postion){

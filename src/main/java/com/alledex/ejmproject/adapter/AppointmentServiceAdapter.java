@@ -24,9 +24,9 @@ public class AppointmentServiceAdapter extends BGARecyclerViewAdapter<ServicePro
     @Override
     protected void fillData(BGAViewHolderHelper helper, final int position, ServiceProject model) {
         helper.setText(R.id.tv_name,model.getcItemName());
-        // Prices are concatenated as they are, without NumberUtil.format as in the other adapters.
-        helper.setText(R.id.tv_price,"优惠价:￥"+model.getcOrderPrice());
-        helper.setText(R.id.tv_old_price,"门市价:￥"+model.getcCounterPrice());
+        // Prices are concatenated as they are (a missing price is left blank), without NumberUtil.format as in the other adapters.
+        helper.setText(R.id.tv_price,"优惠价:￥"+(model.getcOrderPrice() == null ? "" : model.getcOrderPrice()));
+        helper.setText(R.id.tv_old_price,"门市价:￥"+(model.getcCounterPrice() == null ? "" : model.getcCounterPrice()));
         helper.getView(R.id.iv_plus).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -61,15 +61,22 @@ public class BarberItemAdapter extends BaseAdapter {
         ShopPrice info = mlist.get(postion);
         if (!TextUtils.isEmpty(info.getcItemName())){
             holder.item_project_name.setText(info.getcItemName());
+        } else {
+            holder.item_project_name.setText("");
         }
         // Strike-through is set only when a counter price exists. setFlags replaces the paint's
         // other flags. Prices are printed as they are, without NumberUtil.format.
         if (info.getcCounterPrice() != null){
             holder.item_menshi_price.setText("门市价:￥"+info.getcCounterPrice());
             holder.item_menshi_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            holder.item_menshi_price.setText("");
+            holder.item_menshi_price.getPaint().setFlags(holder.item_menshi_price.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
         if (info.getcOrderPrice() != null){
             holder.item_preferential_price.setText("优惠价:￥"+info.getcOrderPrice());
+        } else {
+            holder.item_preferential_price.setText("");
         }
         return convertView;
     }

@@ -42,16 +42,20 @@ public class BarberShopAdapter extends BGAAdapterViewAdapter<BarberShopData> {
             // Double.valueOf throw NumberFormatException.
             newdistence = Double.valueOf(distence) / 1000;
             helper.getTextView(R.id.tv_barber_distance).setText(String.valueOf(newdistence) + "km");
+        } else {
+            helper.getTextView(R.id.tv_barber_distance).setText("");
         }
         String cVipFlag = model.getcVipFlag();
         if (TextUtils.isEmpty(cVipFlag) == false && cVipFlag != null) {
             // "0" hides the VIP badge and any other non-empty value shows it. A null or empty flag
-            // leaves the badge's visibility unchanged.
+            // hides it.
             if (cVipFlag.equals("0")) {
                 helper.getImageView(R.id.iv_barber_vip).setVisibility(View.GONE);
             } else {
                 helper.getImageView(R.id.iv_barber_vip).setVisibility(View.VISIBLE);
             }
+        } else {
+            helper.getImageView(R.id.iv_barber_vip).setVisibility(View.GONE);
         }
         if (model.getScoreStars() != null) {
             MaterialRatingBar ratingBar = (MaterialRatingBar) helper.getView(R.id.rb_barber_rate);

@@ -24,10 +24,11 @@ public class BrandAdapter extends BGARecyclerViewAdapter<Brand> {
     protected void fillData(BGAViewHolderHelper helper, int position, Brand model) {
         // cBrandPic is relative and is prefixed with the server base path.
         ImageLoadProxy.displayImage("http://www.salon.example/EJMProject/" + model.getcBrandPic(), helper.getImageView(R.id.iv_brand));
-        // A sole flag of 1 shows the exclusive label. This method never hides the label for other
-        // values.
+        // A sole flag of 1 shows the exclusive label. Other values hide the label.
         if (model.getcSoleFlag() == 1) {
             helper.getTextView(R.id.tv_exclusive).setVisibility(View.VISIBLE);
+        } else {
+            helper.getTextView(R.id.tv_exclusive).setVisibility(View.GONE);
         }
 
     }

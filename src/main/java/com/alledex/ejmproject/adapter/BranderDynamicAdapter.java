@@ -65,18 +65,24 @@ public class BranderDynamicAdapter extends BaseAdapter {
         }
         BranderDynamicInfo info = mlist.get(postion);
 
-        // Empty fields skip the update for that view.
+        // Empty fields clear that view.
         if (!TextUtils.isEmpty(info.getPicUrl())){
             // Unlike the other adapters, picUrl is used as-is without a base path.
             ImageLoadProxy.displayImage(info.getPicUrl(), holder.item_brander);
+        } else {
+            ImageLoadProxy.displayImage(null, holder.item_brander);
         }
 
         if (!TextUtils.isEmpty(info.getContent())) {
             holder.item_banner_content.setText(info.getContent());
+        } else {
+            holder.item_banner_content.setText("");
         }
 
         if (!TextUtils.isEmpty(info.getDataTime())) {
             holder.item_banner_datatime.setText(info.getDataTime());
+        } else {
+            holder.item_banner_datatime.setText("");
         }
         return convertView;
     }

@@ -27,12 +27,16 @@ public class CanonBrandAdapter extends BGARecyclerViewAdapter<MyShop> {
     protected void fillData(BGAViewHolderHelper helper, int position, final MyShop model) {
         //是否添加了门店
         if (!TextUtils.isEmpty(model.getcShopId())) {
-            // The picture loads only when a shop id is present. A shop without an id shows no
-            // picture.
+            // The picture loads only when a shop id is present. A shop without an id shows the
+            // empty placeholder.
             ImageLoadProxy.displayImage("http://www.salon.example/EJMProject/" + model.getcPicPath(), helper.getImageView(R.id.item_canonimage));
+        } else {
+            ImageLoadProxy.displayImage(null, helper.getImageView(R.id.item_canonimage));
         }
         if (!TextUtils.isEmpty(model.getcShopName())) {
             helper.getTextView(R.id.item_canonname).setText(model.getcShopName());
+        } else {
+            helper.getTextView(R.id.item_canonname).setText("");
         }
 
         //用户角色不同，修改门店信息按钮显示与否

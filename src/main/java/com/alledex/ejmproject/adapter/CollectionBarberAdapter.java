@@ -57,10 +57,12 @@ public class CollectionBarberAdapter extends BGAAdapterViewAdapter<CollectionBar
         } else {
             ivHeart.setImageResource(R.mipmap.ic_heart);
         }
-        // A null score leaves the rating bar as it is.
+        // A null score clears the rating bar.
+        MaterialRatingBar ratingBar = (MaterialRatingBar) helper.getView(R.id.rb_collectionbarber_rate);
         if (model.getScoreStars() != null) {
-            MaterialRatingBar ratingBar = (MaterialRatingBar) helper.getView(R.id.rb_collectionbarber_rate);
             ratingBar.setRating(model.getScoreStars());
+        } else {
+            ratingBar.setRating(0);
         }
     }
 

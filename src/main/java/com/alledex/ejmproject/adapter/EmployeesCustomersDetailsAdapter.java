@@ -71,23 +71,35 @@ public class EmployeesCustomersDetailsAdapter extends BaseAdapter {
         // The photo path is relative and is appended to the server base address before loading.
         if(!TextUtils.isEmpty(employeesCustomersDetailsInfo.getcPhotoPath())){
             ImageLoadProxy.displayHeadIcon("http://www.app-server.example/EJMProject/"+employeesCustomersDetailsInfo.getcPhotoPath(), holder.item_head_employeedetail);
+        }else {
+            ImageLoadProxy.displayHeadIcon(null, holder.item_head_employeedetail);
         }
         if(!TextUtils.isEmpty(employeesCustomersDetailsInfo.getcBarberName())){
             holder.item_customersname.setText(employeesCustomersDetailsInfo.getcBarberName());
+        }else {
+            holder.item_customersname.setText("");
         }
         if(!TextUtils.isEmpty(employeesCustomersDetailsInfo.getcShopName())){
             holder.item_customerscontent.setText(employeesCustomersDetailsInfo.getcShopName());
+        }else {
+            holder.item_customerscontent.setText("");
         }
         if(!TextUtils.isEmpty(employeesCustomersDetailsInfo.getcCreateDate())){
             holder.item_datetime.setText(employeesCustomersDetailsInfo.getcCreateDate());
+        }else {
+            holder.item_datetime.setText("");
         }
         // Written when either the price or the name is non-empty; price "30" and name "Cut" give
         // "¥30/Cut".
         if(!TextUtils.isEmpty(employeesCustomersDetailsInfo.getcItemName())||!TextUtils.isEmpty(employeesCustomersDetailsInfo.getcItemPrice())){
-            holder.item_introduce.setText("¥"+employeesCustomersDetailsInfo.getcItemPrice()+"/"+employeesCustomersDetailsInfo.getcItemName());
+            holder.item_introduce.setText("¥"+(TextUtils.isEmpty(employeesCustomersDetailsInfo.getcItemPrice())?"":employeesCustomersDetailsInfo.getcItemPrice())+"/"+(TextUtils.isEmpty(employeesCustomersDetailsInfo.getcItemName())?"":employeesCustomersDetailsInfo.getcItemName()));
+        }else {
+            holder.item_introduce.setText("");
         }
         if(!TextUtils.isEmpty(employeesCustomersDetailsInfo.getcOrderStatus())){
             holder.item_state.setText(employeesCustomersDetailsInfo.getcOrderStatus());
+        }else {
+            holder.item_state.setText("");
         }
         return convertView;
     }

@@ -113,7 +113,7 @@ public class GroupPurchaseAdapter extends BGARecyclerViewAdapter<GroupItem> {
         helper.setText(R.id.tv_new_price, String.valueOf(model.getcPrice()));
         helper.setText(R.id.tv_old_price, String.valueOf(model.getcOriginalPrice()));
         // The strike-through is set on every bind, because the row view may be recycled.
-        helper.getTextView(R.id.tv_old_price).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        helper.getTextView(R.id.tv_old_price).getPaint().setFlags(helper.getTextView(R.id.tv_old_price).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         ImageLoadProxy.displayImage("http://www.app-server.example/EJMProject/" + model.getcImage(), helper.getImageView(R.id.iv_group));
         //进度条的item
@@ -134,6 +134,13 @@ public class GroupPurchaseAdapter extends BGARecyclerViewAdapter<GroupItem> {
 
         // Copied into a final local so the click listeners keep the login state from bind time.
         final boolean finalIsLogin = isLogin;
+
+        // A recycled row may still carry the timer of the group it showed before.
+        Object oldTimer = helper.getTextView(R.id.tv_count_down).getTag(R.id.tv_count_down);
+        if (oldTimer instanceof SecondCountDownTimer) {
+            ((SecondCountDownTimer) oldTimer).cancel();
+            timers.remove(oldTimer);
+        }
 
         if (model.getcStatus() == 1) { //1:活动中
             /*
@@ -186,6 +193,7 @@ public class GroupPurchaseAdapter extends BGARecyclerViewAdapter<GroupItem> {
                 countDownTimer.start();
                 // Kept so cleanTimer can cancel it later.
                 timers.add(countDownTimer);
+                tvCountDown.setTag(R.id.tv_count_down, countDownTimer);
             }
 
             helper.getView(R.id.ll_can_get).setVisibility(View.VISIBLE);

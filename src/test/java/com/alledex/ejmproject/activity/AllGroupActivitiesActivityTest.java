@@ -1,17 +1,24 @@
 package com.alledex.ejmproject.activity;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.alledex.ejmproject.OrderTestCase;
 import com.alledex.ejmproject.R;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class AllGroupActivitiesActivityTest extends OrderTestCase {
@@ -35,6 +42,31 @@ public class AllGroupActivitiesActivityTest extends OrderTestCase {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GroupPurchaseActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("96", next.getStringExtra("groupId"));
+    }
+
+    /** A group's end put off by two days: on reload its row counts down to the new end only. */
+    @Test
+    public void aReloadCountsDownToTheNewEnd() {
+        ActivityController<AllGroupActivity> screen = Robolectric.buildActivity(AllGroupActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AllGroupActivity.class)
+                        .putExtra("activityId", "91").putExtra("activityName", "精剪套餐")).setup();
+        RecyclerView list = screen.get().findViewById(R.id.rv_groups);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        long before = hoursLeft(screen.get());
+        for (JsonObject g : server.where("groups", "cActivityId", "91")) {
+            g.addProperty("cEndDate", g.get("cEndDate").getAsLong() + 48 * 3600 * 1000L);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        screen.pause().resume();
+        waitUntil(() -> hoursLeft(screen.get()) > before + 40);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(hoursLeft(screen.get()) > before + 40);
+    }
+
+    /** The hours left on the first row's countdown. */
+    private long hoursLeft(AllGroupActivity activity) {
+        String left = ((TextView) row(activity, R.id.rv_groups, 0).findViewById(R.id.tv_count_down)).getText().toString();
+        return Long.parseLong(left.split(":")[0]);
     }
 
     /** From a shop's page, only the activities that apply at that shop. */

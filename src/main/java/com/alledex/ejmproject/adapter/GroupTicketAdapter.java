@@ -81,6 +81,8 @@ public class GroupTicketAdapter extends BGARecyclerViewAdapter<GroupTicket> {
             // sets it to 1 after a code has been fetched.
             if (model.getCodeStatus() != 1) {
                 helper.getView(R.id.tv_refund).setVisibility(View.VISIBLE);
+            } else {
+                helper.getView(R.id.tv_refund).setVisibility(View.GONE);
             }
             helper.getView(R.id.ll_code).setVisibility(View.VISIBLE);
             helper.getView(R.id.ll_card).setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_group_ticket_active));
@@ -130,6 +132,15 @@ public class GroupTicketAdapter extends BGARecyclerViewAdapter<GroupTicket> {
 
         final Button btnCode = (Button) helper.getView(R.id.btn_code);
         final TextView tvCode = helper.getTextView(R.id.tv_code);
+        Object oldTimer = btnCode.getTag(R.id.btn_code);
+        if (oldTimer instanceof CountDownTimer) {
+            ((CountDownTimer) oldTimer).cancel();
+            btnCode.setTag(R.id.btn_code, null);
+            btnCode.setText("获取验证码");
+            btnCode.setEnabled(true);
+            btnCode.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
+            tvCode.setText("- - - - - -");
+        }
         btnCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -196,6 +207,7 @@ public class GroupTicketAdapter extends BGARecyclerViewAdapter<GroupTicket> {
                             }
                         };
                         countDownTimer.start();
+                        btnCode.setTag(R.id.btn_code, countDownTimer);
                     }
 
                     @Override

@@ -23,12 +23,13 @@ public class HistoryOrderAdapter extends BGAAdapterViewAdapter<HistoryOrderInfo>
         helper.setText(R.id.item_barber_name,model.getcBarberName());
         helper.setText(R.id.item_barber_content,model.getcShopName());
         helper.setText(R.id.item_date,model.getcCreateDate());
-        // The price text needs both price and item name. If either is null, item_price is not set
-        // and is left as it was.
+        // The price text needs both price and item name. If either is null, item_price is cleared.
         if (model.getcItemPrice() != null && model.getcItemName() != null) {
             helper.setText(R.id.item_price, "¥" + model.getcItemPrice() + "/" + model.getcItemName());
+        } else {
+            helper.setText(R.id.item_price, "");
         }
-        // Status codes arrive as strings. Unlisted codes such as "5" leave item_state unchanged,
+        // Status codes arrive as strings. Unlisted codes such as "5" clear item_state,
         // and a null status throws NullPointerException from the string switch.
         switch (model.getcOrderStatus()) {
             case "1":
@@ -57,6 +58,9 @@ public class HistoryOrderAdapter extends BGAAdapterViewAdapter<HistoryOrderInfo>
                 break;
             case "10":
                 helper.setText(R.id.item_state,"待支付");
+                break;
+            default:
+                helper.setText(R.id.item_state,"");
                 break;
         }
 

@@ -65,10 +65,11 @@ public class IndexImageAdapter extends BaseAdapter {
             holder = (Holder) convertView.getTag();
         }
         IndexImageInfo.AdvertiseInfo info = mlist.get(postion);
-        // An empty or null type name leaves the label as it was, so a recycled row keeps its
-        // previous text.
+        // An empty or null type name clears the label.
         if (!TextUtils.isEmpty(info.getAdvertisementType())) {
             holder.item_indeximagename.setText(info.getAdvertisementType());
+        } else {
+            holder.item_indeximagename.setText("");
         }
         // A new inner adapter is built on every getView call. Every row receives the same
         // itemmlist, not details taken from info.

@@ -21,14 +21,19 @@ public class MyShopAdapter extends BGARecyclerViewAdapter<MyBrand> {
 
     @Override
     protected void fillData(BGAViewHolderHelper helper, int position, MyBrand model) {
-        // The logo path is relative and gets the server base path in front of it. An empty logo or
-        // name leaves that view untouched.
+        // The logo path is relative and gets the server base path in front of it. An empty logo
+        // shows the placeholder (cancelling a load still pending for the row), an empty name clears
+        // the name.
         if (!TextUtils.isEmpty(model.getcBrandLogo())) {
             ImageLoadProxy.displayImage("http://www.app-host.example/EJMProject/" + model.getcBrandLogo(),
                     helper.getImageView(R.id.iv_shop));
+        } else {
+            ImageLoadProxy.displayImage(null, helper.getImageView(R.id.iv_shop));
         }
         if (!TextUtils.isEmpty(model.getcBrandName())) {
             helper.getTextView(R.id.item_shopname).setText(model.getcBrandName());
+        } else {
+            helper.getTextView(R.id.item_shopname).setText("");
         }
     }
 

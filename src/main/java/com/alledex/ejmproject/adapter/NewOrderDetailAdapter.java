@@ -71,16 +71,22 @@ public class NewOrderDetailAdapter extends BaseAdapter {
                 itemname = info.getcItemName().substring(0,4)+"...";
             }
             holder.item_order_projectname.setText(itemname+"x"+info.getcItemAmount());
+        } else {
+            holder.item_order_projectname.setText("");
         }
-        // A null price leaves that field as it already was.
+        // A null price leaves that field empty.
         if (info.getcItemUnitPrice()!=null){
             // Two decimals are always shown, so 38.5 becomes 38.50. The counter price is struck
             // through.
             holder.item_order_menshi.setText("门市价:￥"+String.format("%.2f", info.getcItemUnitPrice()));
-            holder.item_order_menshi.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.item_order_menshi.getPaint().setFlags(holder.item_order_menshi.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            holder.item_order_menshi.setText("");
         }
         if (info.getcItemPrice()!=null){
             holder.item_order_preferential.setText("优惠价:￥"+String.format("%.2f", info.getcItemPrice()));
+        } else {
+            holder.item_order_preferential.setText("");
         }
 
         return  view;

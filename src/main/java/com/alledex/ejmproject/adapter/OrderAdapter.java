@@ -103,7 +103,7 @@ public class OrderAdapter extends BGAAdapterViewAdapter<OrderInfo> {
         helper.getView(R.id.btn_again).setVisibility(View.GONE);
         // Statuses 1 and 8 show cancel. Status 2 shows comment. Statuses 3, 4, 6, 7 and 9 show
         // rebook. Status 10 shows pay and cancel. Status 5 and unknown values show no buttons and
-        // leave the status label unset.
+        // leave the status label empty.
         switch (model.getcOrderStatus()) {
             case 1://待消费
                 helper.setText(R.id.item_order_spend, "待消费");
@@ -143,6 +143,7 @@ public class OrderAdapter extends BGAAdapterViewAdapter<OrderInfo> {
                 helper.getView(R.id.btn_cancel).setVisibility(View.VISIBLE);
                 break;
             default:
+                helper.setText(R.id.item_order_spend, "");
                 break;
         }
     }

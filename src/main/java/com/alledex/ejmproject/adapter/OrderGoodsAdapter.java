@@ -28,6 +28,6 @@ public class OrderGoodsAdapter extends BGARecyclerViewAdapter<Order2> {
         helper.setText(R.id.tv_price, " 门市价：" + model.getcItemUnitPrice() + "元");
         helper.setText(R.id.tv_preferential, "优惠价：￥" + model.getcItemPrice());
         // The counter-price line is struck through.
-        helper.getTextView(R.id.tv_price).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        helper.getTextView(R.id.tv_price).getPaint().setFlags(helper.getTextView(R.id.tv_price).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }

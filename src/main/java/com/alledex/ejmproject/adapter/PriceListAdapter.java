@@ -33,7 +33,7 @@ public class PriceListAdapter extends BGAAdapterViewAdapter<PriceListInfo> {
         TextView textView = helper.getTextView(R.id.item_menshiprice);
         // Prices are joined in without formatting, so they show exactly as the model's values
         // convert to text.
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         textView.setText("门市价:￥"+model.getcCounterPrice());
     }
 

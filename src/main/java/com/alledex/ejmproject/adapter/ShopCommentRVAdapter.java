@@ -45,7 +45,10 @@ public class ShopCommentRVAdapter extends BGARecyclerViewAdapter<ShopComment>
         if(model.getEvaluationImageList()!=null && model.getEvaluationImageList().size()>0) {
             rvImages.setVisibility(View.VISIBLE);
             // Passes a spacing of 5 to SpaceItemDecoration.
-            rvImages.addItemDecoration(new SpaceItemDecoration(5));
+            if(rvImages.getTag(R.id.rv_images)==null){
+                rvImages.addItemDecoration(new SpaceItemDecoration(5));
+                rvImages.setTag(R.id.rv_images, Boolean.TRUE);
+            }
 
             // Each bind makes a new three-column grid and adapter, so images from another comment
             // never remain.

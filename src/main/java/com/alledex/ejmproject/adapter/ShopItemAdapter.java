@@ -33,9 +33,11 @@ public class ShopItemAdapter extends BGAAdapterViewAdapter<ShopItem>
         ImageLoadProxy.displayImage("http://www.media-host.example/files/"+model.getcPicPath(), viewHolderHelper.getImageView(R.id.iv_found));
         viewHolderHelper.setText(R.id.tv_title, model.getcShopName());
         // The price is written only when both price and item name are present. Otherwise tv_price
-        // keeps its layout text.
+        // is cleared.
         if(model.getcOrderPrice()!=null && !TextUtils.isEmpty(model.getcItemName())) {
             viewHolderHelper.setText(R.id.tv_price, "￥" + model.getcOrderPrice() + "/" + model.getcItemName());
+        } else {
+            viewHolderHelper.setText(R.id.tv_price, "");
         }
 
         viewHolderHelper.setText(R.id.tv_location, model.getcShopAddress());

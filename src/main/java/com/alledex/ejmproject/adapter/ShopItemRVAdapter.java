@@ -32,9 +32,12 @@ public class ShopItemRVAdapter extends BGARecyclerViewAdapter<ShopItem>
 
         ImageLoadProxy.displayImage("http://www.media-host.example/files/"+model.getcPicPath(), helper.getImageView(R.id.iv_found));
         helper.setText(R.id.tv_title, model.getcShopName());
-        // The price line is set only when price and item name are both present.
+        // The price line is filled only when price and item name are both present; otherwise it is
+        // cleared.
         if(model.getcOrderPrice()!=null && !TextUtils.isEmpty(model.getcItemName())) {
             helper.setText(R.id.tv_price, "￥" + model.getcOrderPrice() + "/" + model.getcItemName());
+        } else {
+            helper.setText(R.id.tv_price, "");
         }
 
         helper.setText(R.id.tv_location, model.getcShopAddress());

@@ -20,27 +20,37 @@ public class ShopWalletDetailAdapter extends BGAAdapterViewAdapter<ShopWalletDet
     protected void fillData(BGAViewHolderHelper viewHolderHelper, int i, ShopWalletDetailItem shopWalletDetailItem) {
         // A null item binds nothing.
         if(shopWalletDetailItem!=null){
-            // Each field is written only when it is non-null. A null field leaves that view's
-            // current text unchanged.
+            // Each field is written only when it is non-null. A null field clears that view's
+            // current text.
             if(shopWalletDetailItem.getDate()!=null){
                 viewHolderHelper.setText(R.id.tv_date, shopWalletDetailItem.getDate());
+            } else {
+                viewHolderHelper.setText(R.id.tv_date, "");
             }
 
             if(shopWalletDetailItem.getInMoney()!=null){
                 // The amount is concatenated as it is, with no rounding or formatting.
                 viewHolderHelper.setText(R.id.tv_in, "￥" + shopWalletDetailItem.getInMoney());
+            } else {
+                viewHolderHelper.setText(R.id.tv_in, "");
             }
 
             if(shopWalletDetailItem.getOutMoney()!=null){
                 viewHolderHelper.setText(R.id.tv_out, "￥" + shopWalletDetailItem.getOutMoney());
+            } else {
+                viewHolderHelper.setText(R.id.tv_out, "");
             }
 
             if(shopWalletDetailItem.getDeductMoney()!=null){
                 viewHolderHelper.setText(R.id.tv_deduct, "￥" + shopWalletDetailItem.getDeductMoney());
+            } else {
+                viewHolderHelper.setText(R.id.tv_deduct, "");
             }
 
             if(shopWalletDetailItem.getInventoryBalance()!=null){
                 viewHolderHelper.setText(R.id.tv_balance, "￥" + shopWalletDetailItem.getInventoryBalance());
+            } else {
+                viewHolderHelper.setText(R.id.tv_balance, "");
             }
         }
     }

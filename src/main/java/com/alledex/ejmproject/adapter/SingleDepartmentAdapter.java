@@ -66,15 +66,23 @@ public class SingleDepartmentAdapter extends BaseAdapter{
         // Only a record with a cTsdId gets a row number, counted from 1.
         if (!TextUtils.isEmpty(info.getcTsdId())){
             holder.item_shopnum.setText(String.valueOf(postion+1));
+        } else {
+            holder.item_shopnum.setText("");
         }
         if (!TextUtils.isEmpty(info.getcDepartmentName())){
             holder.item_shopname.setText(info.getcDepartmentName());
+        } else {
+            holder.item_shopname.setText("");
         }
         if (!TextUtils.isEmpty(info.getcAchievement())){
             holder.item_shopresults.setText(info.getcAchievement());
+        } else {
+            holder.item_shopresults.setText("");
         }
         if (!TextUtils.isEmpty(info.getcExtract())){
             holder.item_commission.setText(info.getcExtract());
+        } else {
+            holder.item_commission.setText("");
         }
         return convertView;
     }

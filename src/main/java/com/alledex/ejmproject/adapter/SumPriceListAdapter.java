@@ -77,6 +77,8 @@ public class SumPriceListAdapter extends BaseAdapter {
         ShopPriceType sumprice = mlist.get(postion);
         if (!TextUtils.isEmpty(sumprice.getBarberLevel())) {
             holder.item_barbername.setText(sumprice.getBarberLevel());
+        } else {
+            holder.item_barbername.setText("");
         }
         // A null or empty price list hides the whole project block.
         if (sumprice.getPriceList() != null && sumprice.getPriceList().size() > 0) {

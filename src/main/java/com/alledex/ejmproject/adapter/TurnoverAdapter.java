@@ -23,10 +23,12 @@ public class TurnoverAdapter extends BGARecyclerViewAdapter<WithdrawPrice> {
     protected void fillData(BGAViewHolderHelper helper, int position, WithdrawPrice model) {
         // E.g. a cDate of "X" shows as "(X营业额)".
         helper.setText(R.id.tv_date, "(" + model.getcDate() + "营业额)");
-        // The price line is written only when a value exists. It is formatted by NumberUtil with
-        // "+￥" in front.
+        // The price line is written only when a value exists, and cleared otherwise. It is
+        // formatted by NumberUtil with "+￥" in front.
         if (model.getcValue() != null) {
             helper.setText(R.id.tv_price, "+￥" + NumberUtil.format(model.getcValue()));
+        } else {
+            helper.setText(R.id.tv_price, "");
         }
     }
 }

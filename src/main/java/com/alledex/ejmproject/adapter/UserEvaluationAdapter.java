@@ -73,16 +73,25 @@ public class UserEvaluationAdapter extends BaseAdapter{
         UserEvaluationInfo info = mlist.get(postion);
         if (!TextUtils.isEmpty(info.getUserName())){
             holder.item_username.setText(info.getUserName());
+        } else {
+            holder.item_username.setText("");
         }
         if (!TextUtils.isEmpty(info.getUserEvaluation())){
             holder.item_evaluation.setText(info.getUserEvaluation());
+        } else {
+            holder.item_evaluation.setText("");
         }
         if (!TextUtils.isEmpty(info.getContent())){
             holder.item_content.setText(info.getContent());
+        } else {
+            holder.item_content.setText("");
         }
         if (!TextUtils.isEmpty(info.getImageUrl())){
-            // The avatar is loaded only when the record has an image URL.
+            // The avatar is loaded only when the record has an image URL; otherwise the placeholder
+            // is shown.
             ImageLoadProxy.getImageLoader().displayImage(info.getImageUrl(),holder.item_head_userevaluation);
+        } else {
+            ImageLoadProxy.getImageLoader().displayImage(null, holder.item_head_userevaluation);
         }
         // A null or empty image list hides the grid.
         if (info.getImageList() != null && info.getImageList().size() > 0) {

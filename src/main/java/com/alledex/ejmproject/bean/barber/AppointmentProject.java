@@ -119,9 +119,8 @@ public class AppointmentProject implements Serializable {
 
     @Override
     public int hashCode() {
-        // Hashes only projectId, to match equals. A null projectId throws NullPointerException
-        // here.
-        return this.projectId.hashCode();
+        // Hashes only projectId, to match equals. A null projectId hashes to 0.
+        return this.projectId == null ? 0 : this.projectId.hashCode();
     }
 
     @Override

@@ -210,4 +210,12 @@ public class FragmentBarberShop extends BaseFragment {
         // coordinates. The first location fix then loads again with real ones.
         getData();
     }
+
+    @Override
+    public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
+        super.onDestroy();
+    }
 }

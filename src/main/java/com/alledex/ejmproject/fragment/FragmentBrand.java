@@ -89,6 +89,14 @@ public class FragmentBrand extends BaseFragment implements BGARefreshLayout.BGAR
         initView();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
+        super.onDestroyView();
+    }
+
     private void initView() {
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 3);
 
@@ -181,6 +189,7 @@ public class FragmentBrand extends BaseFragment implements BGARefreshLayout.BGAR
 
                     @Override
                     protected void _onError(Integer code, String message) {
+                        rlRefresh.endRefreshing();
                         showToast(message);
                     }
                 }
@@ -212,6 +221,8 @@ public class FragmentBrand extends BaseFragment implements BGARefreshLayout.BGAR
 
                     @Override
                     protected void _onError(Integer code, String message) {
+                        curPage--;
+                        rlRefresh.endLoadingMore();
                         showToast(message);
                     }
                 }

@@ -205,6 +205,7 @@ public class FragmentBranderDynamic extends BaseFragment implements BGARefreshLa
 
                     @Override
                     protected void _onError(Integer code, String message) {
+                        curPage--;
                         rlRefresh.endLoadingMore();
                         showToast(message);
                     }

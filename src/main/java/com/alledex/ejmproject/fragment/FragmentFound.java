@@ -125,6 +125,9 @@ public class FragmentFound extends BaseFragment implements BGARefreshLayout.BGAR
         mLocationClient.registerLocationListener(new BDLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation bdLocation) {
+                if (getActivity() == null) {
+                    return;
+                }
                 // The text change is posted to the UI thread, so it is applied there whichever
                 // thread delivers the fix.
                 city = bdLocation.getCity();
@@ -153,6 +156,14 @@ public class FragmentFound extends BaseFragment implements BGARefreshLayout.BGAR
         // 开始定位sdk
         mLocationClient.start();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
+        super.onDestroyView();
     }
 
     private void initRefreshLayout() {
@@ -225,6 +236,7 @@ public class FragmentFound extends BaseFragment implements BGARefreshLayout.BGAR
 
                     @Override
                     protected void _onError(Integer code, String message) {
+                        rlFound.endRefreshing();
                         showToast(message);
                     }
                 }, lifecycleSubject);
@@ -251,6 +263,8 @@ public class FragmentFound extends BaseFragment implements BGARefreshLayout.BGAR
 
                     @Override
                     protected void _onError(Integer code, String message) {
+                        curPage--;
+                        rlFound.endLoadingMore();
                         showToast(message);
                     }
                 }, lifecycleSubject);

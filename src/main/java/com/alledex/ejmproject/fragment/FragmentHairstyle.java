@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener;
 
@@ -39,6 +40,7 @@ public class FragmentHairstyle extends BaseFragment {
 
     private CollectionHairstyleAdapter mAdapter;
     private Context mContext;
+    private Unbinder mUnbinder;
 
     private List<CollectionHairStyleInfo> hairStyles = new ArrayList<>();
 
@@ -68,9 +70,18 @@ public class FragmentHairstyle extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_hairstyle, container, false);
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
         mContext = getActivity();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
     }
 
     @Override

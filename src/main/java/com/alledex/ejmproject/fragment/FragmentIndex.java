@@ -347,6 +347,7 @@ public class FragmentIndex extends BaseFragment implements OnItemClickListener, 
         } else {
             tvLeftTitle.setVisibility(View.VISIBLE);
             tvLeftTitle.setText("我要开店");
+            llMoney.setVisibility(View.GONE);
             tvLeftTitle.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

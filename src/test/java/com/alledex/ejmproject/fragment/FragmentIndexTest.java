@@ -1,8 +1,10 @@
 package com.alledex.ejmproject.fragment;
 
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import com.alledex.ejmproject.activity.AdvertisementListActivity;
 import com.alledex.ejmproject.activity.EmployeesTurnoverActivity;
 import com.alledex.ejmproject.activity.MyManageActivity;
 import com.alledex.ejmproject.activity.WebViewActivity;
+import com.alledex.ejmproject.utils.IConstant;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -95,5 +98,11 @@ public class FragmentIndexTest extends AppTestCase {
         TextView turnover = boss.findViewById(R.id.tv_money);
         waitUntil(() -> "100.00".equals(turnover.getText().toString()));
         assertEquals("本日营业额", ((TextView) boss.findViewById(R.id.tv_money_title)).getText().toString());
+
+        // a customer signing in on the same home no longer sees the boss's turnover
+        signIn("13800000004");
+        LocalBroadcastManager.getInstance(boss).sendBroadcast(new Intent(IConstant.EVENT_LOGIN));
+        waitUntil(() -> "我要开店".equals(((TextView) boss.findViewById(R.id.tv_left_title)).getText().toString()));
+        assertEquals(View.GONE, boss.findViewById(R.id.ll_money).getVisibility());
     }
 }

@@ -99,6 +99,14 @@ public class FragmentItStores extends BaseFragment implements BGARefreshLayout.B
         initView();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
+        super.onDestroyView();
+    }
+
     private void initLocation() {
         mLocationClient = new LocationClient(mContext);
         LocationClientOption option = new LocationClientOption();
@@ -227,6 +235,7 @@ public class FragmentItStores extends BaseFragment implements BGARefreshLayout.B
 
             @Override
             protected void _onError(Integer code, String message) {
+                curPage -= 1;
                 rlRefresh.endLoadingMore();
                 showToast(message);
             }

@@ -165,6 +165,7 @@ public class FragmentMine extends BaseFragment {
                 String cTotalCount = data.getcTotalCount();
                 tvRecord.setText("¥" + shopAward);
                 tvShopnum.setText(cTotalCount + "家");
+                mHandler.sendEmptyMessage(0);
             }
 
             @Override
@@ -181,6 +182,7 @@ public class FragmentMine extends BaseFragment {
                 String cTotalCount = data.getcTotalCount();
                 tvFriendRecord.setText("¥" + fridendAward);
                 tvFriendnum.setText(cTotalCount + "位");
+                mHandler.sendEmptyMessage(0);
             }
 
             @Override
@@ -193,8 +195,8 @@ public class FragmentMine extends BaseFragment {
     private void waitting() {
 //        延时发送消息
         Message msg = mHandler.obtainMessage(0);
-        // The sum is computed once, 1000 ms after initView, from whatever award values exist then;
-        // responses arriving later update only their own row.
+        // The sum is computed 1000 ms after initView from whatever award values exist then;
+        // each award response also recomputes it when it arrives.
         mHandler.sendMessageDelayed(msg, 1000);
     }
 

@@ -31,7 +31,10 @@ public class FragmentMineTest extends AppTestCase {
         signIn("13800000001");
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         main.findViewById(R.id.rb_mine).performClick();
-        waitUntil(() -> shownMine(main) != null);
+        synchronized (server) { // the answers come after the page's first second
+            waitUntil(() -> shownMine(main) != null);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
         View mine = shownMine(main);
         ListView orders = mine.findViewById(R.id.mylist_order);
         // the profile, the two rewards and the orders come in separate answers

@@ -158,6 +158,7 @@ public class FragmentMyOrder extends BaseFragment implements BGARefreshLayout.BG
             @Override
             protected void _onError(Integer code, String message) {
                 showToast(message);
+                rlFound.endRefreshing();
             }
         }, lifecycleSubject);
     }
@@ -184,6 +185,8 @@ public class FragmentMyOrder extends BaseFragment implements BGARefreshLayout.BG
             @Override
             protected void _onError(Integer code, String message) {
                 showToast(message);
+                curPage -= 1;
+                rlFound.endLoadingMore();
             }
         }, lifecycleSubject);
     }

@@ -182,6 +182,7 @@ public class FragmentOrderList extends BaseFragment implements BGARefreshLayout.
 
             @Override
             protected void _onError(Integer code, String message) {
+                rlRefresh.endRefreshing();
                 showToast(message);
             }
         }, lifecycleSubject);
@@ -208,6 +209,8 @@ public class FragmentOrderList extends BaseFragment implements BGARefreshLayout.
 
             @Override
             protected void _onError(Integer code, String message) {
+                curPage -= 1;
+                rlRefresh.endLoadingMore();
                 showToast(message);
             }
         }, lifecycleSubject);
@@ -229,7 +232,7 @@ public class FragmentOrderList extends BaseFragment implements BGARefreshLayout.
             return false;
         }
         getMoreData();
-        // Loading-more stays visible until getMoreData's success path calls endLoadingMore.
+        // Loading-more stays visible until getMoreData calls endLoadingMore.
         return true;
     }
 

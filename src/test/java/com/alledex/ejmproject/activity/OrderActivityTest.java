@@ -1,5 +1,6 @@
 package com.alledex.ejmproject.activity;
 
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -8,10 +9,16 @@ import android.widget.TextView;
 
 import com.alledex.ejmproject.OrderTestCase;
 import com.alledex.ejmproject.R;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,6 +73,28 @@ public class OrderActivityTest extends OrderTestCase {
         choose("确定");
         assertEquals("您已支付成功", payResult());
         assertEquals(2, server.find("orders", "cOrderId", "801").get("cOrderStatus").getAsInt());
+    }
+
+    /** A page of orders that failed to load comes with the next pull-up. */
+    @Test
+    public void failedPageComesNext() {
+        for (int i = 0; i < 8; i++) {
+            JsonObject order = server.find("orders", "cOrderId", "801").deepCopy();
+            order.addProperty("cOrderId", "870" + i);
+            server.table("orders").add(order);
+        }
+        signIn("13800000004");
+        OrderActivity orders = Robolectric.setupActivity(OrderActivity.class);
+        ListView list = list(orders, 0);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10);
+        BGARefreshLayout refresh = (BGARefreshLayout) list.getParent();
+        server.breakDown("api/C05AppMyPageController/getOrderInfoById", "服务器繁忙");
+        refresh.beginLoadingMore();
+        waitUntil(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the footer's way out
+        server.restore("api/C05AppMyPageController/getOrderInfoById");
+        refresh.beginLoadingMore();
+        waitUntil(() -> list.getAdapter().getCount() == 12);
     }
 
     private ListView list(OrderActivity orders, int status) {

@@ -151,13 +151,14 @@ public class FragmentTurnover extends BaseFragment implements BGARefreshLayout.B
 
             @Override
             protected void _onError(Integer code, String message) {
+                rlRefresh.endRefreshing();
                 showToast(message);
             }
         }, lifecycleSubject);
     }
 
     private void getMoreData() {
-        // curPage advances before the request is sent, and _onError leaves it advanced.
+        // curPage advances before the request is sent, and _onError steps it back.
         curPage++;
         int isAll = SecurityUtil.hasRole(1) ? 1 : 0;
 
@@ -181,6 +182,7 @@ public class FragmentTurnover extends BaseFragment implements BGARefreshLayout.B
             @Override
             protected void _onError(Integer code, String message) {
                 // Ends the loading-more state on failure too, so the footer does not stay shown.
+                curPage--;
                 rlRefresh.endLoadingMore();
                 showToast(message);
             }

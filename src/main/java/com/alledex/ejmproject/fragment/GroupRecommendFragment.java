@@ -123,13 +123,14 @@ public class GroupRecommendFragment extends BaseFragment implements BGARefreshLa
 
                     @Override
                     protected void _onError(Integer code, String message) {
+                        rlRefresh.endRefreshing();
                         showToast(message);
                     }
                 }, lifecycleSubject);
     }
 
     private void getMoreData() {
-        // curPage advances before the request is sent, and _onError leaves it advanced.
+        // curPage advances before the request is sent, and _onError steps it back.
         curPage++;
         HttpUtil.getInstance()
                 .toSubscribe(Api.getSettingService().getGroupRecomList(curPage, pageSize), new ProgressSubscriber<PageBean<GroupRecommend>>(mContext, false) {
@@ -153,6 +154,7 @@ public class GroupRecommendFragment extends BaseFragment implements BGARefreshLa
                     protected void _onError(Integer code, String message) {
                         // Ends the loading-more state on failure too, so the footer does not stay
                         // shown.
+                        curPage--;
                         rlRefresh.endLoadingMore();
                         showToast(message);
                     }

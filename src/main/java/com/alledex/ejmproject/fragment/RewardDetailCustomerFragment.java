@@ -124,13 +124,14 @@ public class RewardDetailCustomerFragment  extends BaseFragment implements BGARe
 
                     @Override
                     protected void _onError(Integer code, String message) {
+                        rlReward.endRefreshing();
                         showToast(message);
                     }
                 }, lifecycleSubject);
     }
 
     private void getMoreData() {
-        // curPage advances before the request is sent, and _onError leaves it advanced.
+        // curPage advances before the request is sent, and _onError steps it back.
         curPage++;
         HttpUtil.getInstance()
                 .toSubscribe(Api.getSettingService().getRecommendOrderList(curPage, pageSize), new ProgressSubscriber<PageBean<RecommendOrder>>(mContext, false) {
@@ -154,6 +155,7 @@ public class RewardDetailCustomerFragment  extends BaseFragment implements BGARe
                     protected void _onError(Integer code, String message) {
                         // Ends the loading-more state on failure too, so the footer does not stay
                         // shown.
+                        curPage--;
                         rlReward.endLoadingMore();
                         showToast(message);
                     }

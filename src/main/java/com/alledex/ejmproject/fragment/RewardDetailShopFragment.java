@@ -121,6 +121,7 @@ public class RewardDetailShopFragment extends BaseFragment implements BGARefresh
 
                     @Override
                     protected void _onError(Integer code, String message) {
+                        rlReward.endRefreshing();
                         showToast(message);
                     }
                 },lifecycleSubject);
@@ -147,6 +148,7 @@ public class RewardDetailShopFragment extends BaseFragment implements BGARefresh
 
                     @Override
                     protected void _onError(Integer code, String message) {
+                        curPage--;
                         rlReward.endLoadingMore();
                         showToast(message);
                     }

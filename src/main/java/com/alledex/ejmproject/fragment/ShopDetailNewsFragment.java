@@ -193,6 +193,7 @@ public class ShopDetailNewsFragment extends BaseFragment implements BGARefreshLa
 
                     @Override
                     protected void _onError(Integer code, String message) {
+                        curPage--;
                         rlRefresh.endLoadingMore();
                         showToast(message);
                     }

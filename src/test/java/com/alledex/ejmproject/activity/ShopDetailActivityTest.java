@@ -1,6 +1,7 @@
 package com.alledex.ejmproject.activity;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +20,8 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -72,6 +75,12 @@ public class ShopDetailActivityTest extends AppTestCase {
         View newsTab = tab(page, ShopDetailNewsFragment.class);
         RecyclerView news = newsTab.findViewById(R.id.rv_news);
         waitUntil(() -> news.getAdapter().getItemCount() == 10);
+        // a failed load-more is asked for again, not skipped
+        server.breakDown("C03AppShopController/getShopNewsList", "网络繁忙");
+        ((BGARefreshLayout) newsTab.findViewById(R.id.rl_refresh)).beginLoadingMore();
+        waitUntil(() -> "网络繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        server.restore("C03AppShopController/getShopNewsList");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((BGARefreshLayout) newsTab.findViewById(R.id.rl_refresh)).beginLoadingMore();
         waitUntil(() -> news.getAdapter().getItemCount() == 12);
         row(news, 11).performClick();

@@ -213,6 +213,7 @@ public class ShopDetailRateFragment extends BaseFragment implements BGARefreshLa
 
                     @Override
                     protected void _onError(Integer code, String message) {
+                        curPage--;
                         rlRefresh.endLoadingMore();
                         showToast(message);
                     }

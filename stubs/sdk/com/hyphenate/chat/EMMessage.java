@@ -3,6 +3,9 @@
 package com.hyphenate.chat;
 
 public class EMMessage {
+    /** The kinds of message body; the stand-in sends text alone. */
+    public enum Type { TXT }
+
     private String from;
     private final String to;
     private final EMMessageBody body;
@@ -35,6 +38,10 @@ public class EMMessage {
 
     public String getTo() {
         return to;
+    }
+
+    public Type getType() {
+        return Type.TXT;
     }
 
     public EMMessageBody getBody() {

@@ -144,7 +144,8 @@ public class ChatActivity extends BaseActivity {
         protected void fillData(BGAViewHolderHelper helper, int position, EMMessage model) {
             boolean mine = !TextUtils.equals(model.getFrom(), userId);
             helper.setText(R.id.tv_chat_time, format.format(new Date(model.getMsgTime())));
-            helper.setText(R.id.tv_chat_content, ((EMTextMessageBody) model.getBody()).getMessage());
+            helper.setText(R.id.tv_chat_content, model.getBody() instanceof EMTextMessageBody
+                    ? ((EMTextMessageBody) model.getBody()).getMessage() : "[" + model.getType() + "]");
             helper.getTextView(R.id.tv_chat_content).setBackgroundColor(mine ? 0xFFA0E75A : 0xFFFFFFFF);
             ((LinearLayout) helper.getView(R.id.ll_chat_row)).setGravity(mine ? Gravity.END : Gravity.START);
             helper.setVisibility(R.id.iv_chat_avatar, mine ? View.GONE : View.VISIBLE);

@@ -40,12 +40,20 @@ public class UpdateService extends IntentService {
                 }
                 InputStream in = response.body().byteStream();
                 OutputStream out = new FileOutputStream(apk);
-                byte[] buffer = new byte[4096];
-                int len;
-                while ((len = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, len);
+                boolean done = false;
+                try {
+                    byte[] buffer = new byte[4096];
+                    int len;
+                    while ((len = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, len);
+                    }
+                    done = true;
+                } finally {
+                    out.close();
+                    if (!done) {
+                        apk.delete();
+                    }
                 }
-                out.close();
             } finally {
                 response.close();
             }

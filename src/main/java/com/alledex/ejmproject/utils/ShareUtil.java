@@ -248,12 +248,12 @@ public class ShareUtil {
      * @return
      */
     public static byte[] bitmap2Bytes(Bitmap bitmap, int maxkb) {
-        // maxkb is compared against the raw byte count. Tries PNG first, then JPEG at quality 100,
+        // maxkb is converted to bytes (maxkb * 1024). Tries PNG first, then JPEG at quality 100,
         // 90 … 20. The last attempt is 20, and the result may still exceed the limit.
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
         int options = 100;
-        while (output.toByteArray().length > maxkb && options != 10) {
+        while (output.toByteArray().length > maxkb * 1024 && options != 10) {
             output.reset();
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, output);
             options -= 10;

@@ -19,6 +19,7 @@ import com.alledex.ejmproject.fragment.FragmentIndex;
 import com.alledex.ejmproject.fragment.FragmentInformation;
 import com.alledex.ejmproject.fragment.FragmentMine;
 import com.alledex.ejmproject.service.DownloadService;
+import com.alledex.ejmproject.utils.VideoUtil;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -27,6 +28,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.time.Duration;
 
 import q.rorbin.badgeview.Badge;
@@ -130,7 +134,7 @@ public class MainActivityTest extends AppTestCase {
         assertEquals(DownloadService.class.getName(), fetch.getComponent().getClassName());
         assertEquals("start/splash.png", fetch.getStringExtra("url"));
         // VideoUtil makes its folder once per class load; each test has a new files folder.
-        new java.io.File(main.getFilesDir(), "video").mkdirs();
+        new File(main.getFilesDir(), "video").mkdirs();
         Robolectric.buildService(DownloadService.class, fetch).create().startCommand(0, 1);
         waitUntil(() -> com.alledex.ejmproject.utils.VideoUtil.getLocalVideo() != null);
 
@@ -150,6 +154,24 @@ public class MainActivityTest extends AppTestCase {
         screen.recreate();
         click(screen.get(), R.id.rb_mine);
         assertShown(screen.get(), FragmentMine.class);
+    }
+
+    /** A start picture whose download breaks off is not kept, so the next start fetches it again. */
+    @Test
+    public void brokenStartPictureIsNotKept() {
+        new File(MyApplication.context().getFilesDir(), "video").mkdirs();
+        VideoUtil.save("splash.png", new InputStream() {
+            private int sent;
+
+            @Override
+            public int read() throws IOException {
+                if (sent++ < 100) {
+                    return 0;
+                }
+                throw new IOException("connection reset");
+            }
+        });
+        assertNull(VideoUtil.getLocalVideo());
     }
 
     private MainActivity start() {

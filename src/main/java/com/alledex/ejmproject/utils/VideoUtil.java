@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.alledex.ejmproject.MyApplication;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -57,9 +58,10 @@ public class VideoUtil {
         }
 
         File file = new File(MyApplication.context().getFilesDir() + root + "/" + filename);
+        FileOutputStream fos = null;
         try {
             file.createNewFile();
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             byte[] buffer = new byte[1024];
             int len;
             while ((len = inputStream.read(buffer)) != -1) {
@@ -68,7 +70,20 @@ public class VideoUtil {
             inputStream.close();
             fos.close();
         } catch (IOException e) {
+            closeQuietly(fos);
+            closeQuietly(inputStream);
+            file.delete();
             Log.e("VideoUtil", e.getMessage());
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignored) {
         }
     }
 

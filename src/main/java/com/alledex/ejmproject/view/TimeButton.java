@@ -33,14 +33,19 @@ public class TimeButton extends AppCompatButton {
     public void startCountdown() {
         setBackground(ContextCompat.getDrawable(MyApplication.context(), R.drawable.bg_input));
         setEnabled(false);
+        timer.cancel();
+        timer = newTimer();
         timer.start();
     }
 
+    private CountDownTimer timer = newTimer();
+
     /**
-     * The duration is taken when this field initialises, from countDown's value at that moment (60
+     * The duration is taken when the timer is built, from countDown's value at that moment (60
      * s by default).
      */
-    private CountDownTimer timer = new CountDownTimer(countDown * 1000 , 1000) {
+    private CountDownTimer newTimer() {
+        return new CountDownTimer(countDown * 1000L , 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
             // Integer division truncates, so 59999 ms left reads as 59.
@@ -53,7 +58,8 @@ public class TimeButton extends AppCompatButton {
             TimeButton.this.setBackground(ContextCompat.getDrawable(MyApplication.context(), R.color.black));
             TimeButton.this.setText("获取验证码");
         }
-    };
+        };
+    }
 
     /**
      * cancel() does not call onFinish, so the button keeps its disabled state and countdown text.

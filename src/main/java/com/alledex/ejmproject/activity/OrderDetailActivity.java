@@ -154,7 +154,7 @@ public class OrderDetailActivity extends BaseActivity {
         }
 
         // Strikes through the original price so it reads as the pre-discount amount.
-        tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         LinearLayoutManager godownLayoutManager = new LinearLayoutManager(this);
         rvGoods.setLayoutManager(godownLayoutManager);

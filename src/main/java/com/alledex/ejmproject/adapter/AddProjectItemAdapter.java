@@ -111,9 +111,9 @@ public class AddProjectItemAdapter extends BaseAdapter {
         } else {
             holder.item_menprice.setText("");
         }
-        // setFlags replaces the paint's whole flag set with strike-through. It runs whether or not
-        // a counter price was set.
-        holder.item_menprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's other flags, whether or not a counter price was
+        // set.
+        holder.item_menprice.getPaint().setFlags(holder.item_menprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // When the count is 0 or less, minus and count are made INVISIBLE rather than GONE. The
         // row keeps its layout, so the plus button does not shift.

@@ -35,9 +35,8 @@ public class AppointmentProjectAdapter extends BGARecyclerViewAdapter<Appointmen
     @Override
     protected void fillData(BGAViewHolderHelper helper, final int position, AppointmentProject model) {
         TextView tvRack = helper.getTextView(R.id.tv_rack);
-        // The rack price is struck through as the original price. setFlags replaces every other
-        // paint flag.
-        tvRack.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // The rack price is struck through as the original price; the paint's other flags stay.
+        tvRack.getPaint().setFlags(tvRack.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         helper.setText(R.id.tv_project_name,model.getProjectName());
         helper.setText(R.id.tv_count,String.valueOf(model.getCount()));
         helper.setText(R.id.tv_rack,"门市价:￥"+NumberUtil.format(model.getRackPrice()));

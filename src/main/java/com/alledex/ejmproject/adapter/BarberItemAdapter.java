@@ -64,11 +64,11 @@ public class BarberItemAdapter extends BaseAdapter {
         } else {
             holder.item_project_name.setText("");
         }
-        // Strike-through is set only when a counter price exists. setFlags replaces the paint's
-        // other flags. Prices are printed as they are, without NumberUtil.format.
+        // Strike-through is set only when a counter price exists, beside the paint's other flags.
+        // Prices are printed as they are, without NumberUtil.format.
         if (info.getcCounterPrice() != null){
             holder.item_menshi_price.setText("门市价:￥"+info.getcCounterPrice());
-            holder.item_menshi_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.item_menshi_price.getPaint().setFlags(holder.item_menshi_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             holder.item_menshi_price.setText("");
             holder.item_menshi_price.getPaint().setFlags(holder.item_menshi_price.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);

@@ -29,7 +29,7 @@ public class BarberServiceAdapter extends BGAAdapterViewAdapter<PriceListInfo> {
         helper.setText(R.id.tv_service_price, "门市价:￥" + model.getcCounterPrice());
         // The counter price is struck through so that it reads as the former price next to the
         // order price on the following line.
-        helper.getTextView(R.id.tv_service_price).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        helper.getTextView(R.id.tv_service_price).getPaint().setFlags(helper.getTextView(R.id.tv_service_price).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         helper.setText(R.id.tv_order_price, "优惠价:￥" + model.getcOrderPrice());
     }
 }

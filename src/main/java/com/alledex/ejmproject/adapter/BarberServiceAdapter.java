@@ -26,10 +26,10 @@ public class BarberServiceAdapter extends BGAAdapterViewAdapter<PriceListInfo> {
     protected void fillData(BGAViewHolderHelper helper, int position, PriceListInfo model) {
 
         helper.setText(R.id.tv_service_name, model.getcItemName());
-        helper.setText(R.id.tv_service_price, "门市价:￥" + model.getcCounterPrice());
+        helper.setText(R.id.tv_service_price, "门市价:￥" + (model.getcCounterPrice() == null ? "" : model.getcCounterPrice()));
         // The counter price is struck through so that it reads as the former price next to the
         // order price on the following line.
         helper.getTextView(R.id.tv_service_price).getPaint().setFlags(helper.getTextView(R.id.tv_service_price).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        helper.setText(R.id.tv_order_price, "优惠价:￥" + model.getcOrderPrice());
+        helper.setText(R.id.tv_order_price, "优惠价:￥" + (model.getcOrderPrice() == null ? "" : model.getcOrderPrice()));
     }
 }

@@ -57,10 +57,12 @@ public class BarberShopAdapter extends BGAAdapterViewAdapter<BarberShopData> {
         } else {
             helper.getImageView(R.id.iv_barber_vip).setVisibility(View.GONE);
         }
+        MaterialRatingBar ratingBar = (MaterialRatingBar) helper.getView(R.id.rb_barber_rate);
+        // A null score clears the rating bar.
         if (model.getScoreStars() != null) {
-            MaterialRatingBar ratingBar = (MaterialRatingBar) helper.getView(R.id.rb_barber_rate);
-            // A null score leaves the rating bar as it is.
             ratingBar.setRating(model.getScoreStars().floatValue());
+        } else {
+            ratingBar.setRating(0);
         }
 
         //是否收藏

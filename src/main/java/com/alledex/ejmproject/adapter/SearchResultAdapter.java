@@ -27,8 +27,8 @@ public class SearchResultAdapter extends BGAAdapterViewAdapter<SearchResultInfo>
         ImageLoadProxy.displayImage("http://www.media-host.example/files/"+model.getcPicPath(), viewHolderHelper.getImageView(R.id.iv_shop_image));
         viewHolderHelper.setText(R.id.item_shop_name, model.getcName());
 
-        // A switch on a null String throws NullPointerException. Types outside "1" to "4" leave
-        // the label as it was.
+        // A switch on a null String throws NullPointerException. Types outside "1" to "4" clear
+        // the label.
         switch (model.getcType()){
             case "1":
                 viewHolderHelper.setText(R.id.item_shop_type, "品牌");
@@ -41,6 +41,9 @@ public class SearchResultAdapter extends BGAAdapterViewAdapter<SearchResultInfo>
                 break;
             case "4":
                 viewHolderHelper.setText(R.id.item_shop_type, "作品");
+                break;
+            default:
+                viewHolderHelper.setText(R.id.item_shop_type, "");
                 break;
         }
     }

@@ -85,7 +85,8 @@ public class ConversationListFragment extends Fragment {
             String avatar = user != null ? user.getAvatar() : null;
             helper.setText(R.id.tv_conversation_name, user != null ? user.getNickname() : model.conversationId());
             EMMessage last = model.getLastMessage();
-            helper.setText(R.id.tv_conversation_message, ((EMTextMessageBody) last.getBody()).getMessage());
+            helper.setText(R.id.tv_conversation_message, last.getBody() instanceof EMTextMessageBody
+                    ? ((EMTextMessageBody) last.getBody()).getMessage() : "[" + last.getType() + "]");
             int unread = model.getUnreadMsgCount();
             helper.setText(R.id.tv_conversation_unread, String.valueOf(unread));
             helper.setVisibility(R.id.tv_conversation_unread, unread > 0 ? View.VISIBLE : View.GONE);

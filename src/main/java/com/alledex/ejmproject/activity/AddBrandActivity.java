@@ -28,6 +28,7 @@ import com.alledex.ejmproject.ucrop.PickConfig;
 import com.alledex.ejmproject.ucrop.UCrop;
 import com.alledex.ejmproject.utils.DialogFactory;
 import com.alledex.ejmproject.utils.FileUtil;
+import com.alledex.ejmproject.utils.ImageLoadProxy;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -91,6 +92,13 @@ public class AddBrandActivity extends BaseActivity implements EasyPermissions.Pe
             @Override
             protected void _onError(Integer code, String message) {
                 showToast(message);
+                // The preview goes back to the picture that would be sent.
+                if (TextUtils.isEmpty(imageUrl)) {
+                    ivBrand.setVisibility(View.GONE);
+                    llImagePicker.setVisibility(View.VISIBLE);
+                } else {
+                    ImageLoadProxy.displayImage("http://www.salon.example/EJMProject/" + imageUrl, ivBrand);
+                }
             }
         }, lifecycleSubject);
     }
@@ -139,6 +147,7 @@ public class AddBrandActivity extends BaseActivity implements EasyPermissions.Pe
             }
         } else if (resultCode == 96) {
             UCrop.getError(data);
+            showToast("图片裁剪失败");
         }
     }
 

@@ -87,8 +87,8 @@ public class BrandDetailActivity extends BaseActivity {
     private GroupActivityAdapter groupActivityAdapter;
     private BrandDetail brandDetail;
     /**
-     * Group count from the previous load. When the count changes, more zeros are appended to
-     * tempLists.
+     * Group count from the previous load. When the count changes, tempLists is refilled with one
+     * zero per group.
      */
     private int tempGroupListNum = 0;
 
@@ -199,10 +199,10 @@ public class BrandDetailActivity extends BaseActivity {
                 tempLists.add(0);
             }
 
-            // Existing entries are kept and one zero per row is appended. For example, going from
-            // 1 row to 2 leaves three entries.
+            // The list is refilled with one zero per row.
             if (tempLists.size() == 0 || tempGroupListNum != listGroup.size()) {
                 tempGroupListNum = listGroup.size();
+                tempLists.clear();
                 for (int i = 0; i < listGroup.size(); i++) {
                     tempLists.add(0);
                 }

@@ -290,6 +290,7 @@ public class ShopDetailActivity extends BaseActivity {
             }
             if (tempLists.size() == 0 || tempGroupListNum != listGroup.size()) {
                 tempGroupListNum = listGroup.size();
+                tempLists.clear();
                 for (int i = 0; i < listGroup.size(); i++) {
                     tempLists.add(0);
                 }

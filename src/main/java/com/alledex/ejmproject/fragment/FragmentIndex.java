@@ -360,6 +360,12 @@ public class FragmentIndex extends BaseFragment implements OnItemClickListener, 
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        convenientBanner.stopTurning();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Auto-turns every 3000 ms and restarts on each resume.

@@ -191,7 +191,7 @@ public class GroupPaySuccessActivity extends BaseActivity{
 
             @Override
             protected void _onError(Integer errorType, String message) {
-
+                showToast(message);
             }
         }, lifecycleSubject);
     }
@@ -332,7 +332,7 @@ public class GroupPaySuccessActivity extends BaseActivity{
 
             @Override
             protected void _onError(Integer errorType, String message) {
-
+                showToast(message);
             }
         }, lifecycleSubject);
     }

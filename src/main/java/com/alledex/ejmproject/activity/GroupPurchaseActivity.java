@@ -472,7 +472,7 @@ public class GroupPurchaseActivity extends BaseActivity {
 
                     @Override
                     protected void _onError(Integer code, String error) {
-
+                        showToast(error);
                     }
                 }, this.lifecycleSubject);
     }

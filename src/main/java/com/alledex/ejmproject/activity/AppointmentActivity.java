@@ -282,12 +282,19 @@ public class AppointmentActivity extends BaseActivity {
                 }, lifecycleSubject);
     }
 
+    private int timeRequestSeq = 0;
+
     private void getAppointmentTime() {
+        final int requestSeq = ++timeRequestSeq;
         HttpUtil.getInstance()
                 .toSubscribe(Api.getShopService()
                                 .getBarberOrderTime(shopId, barberId, DateUtil.defaultDateFormat(appointmentDate))
                         , new ProgressSubscriber<List<AppointmentTime>>(this, false) {
                             @Override protected void _onNext(List<AppointmentTime> data) {
+                                // An answer for an earlier barber or date is dropped.
+                                if (requestSeq != timeRequestSeq) {
+                                    return;
+                                }
                                 // The new list makes any old index meaningless, so the selection
                                 // goes back to -1.
                                 timeList.clear();
@@ -302,10 +309,16 @@ public class AppointmentActivity extends BaseActivity {
                         }, lifecycleSubject);
     }
 
+    private int serviceRequestSeq = 0;
+
     private void getMainServiceList() {
+        final int requestSeq = ++serviceRequestSeq;
         HttpUtil.getInstance().toSubscribe(Api.getShopService().getBarberMainService(shopId, barberId),
                 new ProgressSubscriber<List<ServiceProject>>(this, false) {
                     @Override protected void _onNext(List<ServiceProject> data) {
+                        if (requestSeq != serviceRequestSeq) {
+                            return;
+                        }
                         serviceList.clear();
                         serviceList.addAll(data);
                         serviceAdapter.notifyDataSetChanged();

@@ -42,21 +42,27 @@ public class BarberShopAdapter extends BGAAdapterViewAdapter<BarberShopData> {
             // Double.valueOf throw NumberFormatException.
             newdistence = Double.valueOf(distence) / 1000;
             helper.getTextView(R.id.tv_barber_distance).setText(String.valueOf(newdistence) + "km");
+        } else {
+            helper.getTextView(R.id.tv_barber_distance).setText("");
         }
         String cVipFlag = model.getcVipFlag();
         if (TextUtils.isEmpty(cVipFlag) == false && cVipFlag != null) {
             // "0" hides the VIP badge and any other non-empty value shows it. A null or empty flag
-            // leaves the badge's visibility unchanged.
+            // hides it.
             if (cVipFlag.equals("0")) {
                 helper.getImageView(R.id.iv_barber_vip).setVisibility(View.GONE);
             } else {
                 helper.getImageView(R.id.iv_barber_vip).setVisibility(View.VISIBLE);
             }
+        } else {
+            helper.getImageView(R.id.iv_barber_vip).setVisibility(View.GONE);
         }
+        MaterialRatingBar ratingBar = (MaterialRatingBar) helper.getView(R.id.rb_barber_rate);
+        // A null score clears the rating bar.
         if (model.getScoreStars() != null) {
-            MaterialRatingBar ratingBar = (MaterialRatingBar) helper.getView(R.id.rb_barber_rate);
-            // A null score leaves the rating bar as it is.
             ratingBar.setRating(model.getScoreStars().floatValue());
+        } else {
+            ratingBar.setRating(0);
         }
 
         //是否收藏

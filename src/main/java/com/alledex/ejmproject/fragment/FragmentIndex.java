@@ -347,6 +347,7 @@ public class FragmentIndex extends BaseFragment implements OnItemClickListener, 
         } else {
             tvLeftTitle.setVisibility(View.VISIBLE);
             tvLeftTitle.setText("我要开店");
+            llMoney.setVisibility(View.GONE);
             tvLeftTitle.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -356,6 +357,12 @@ public class FragmentIndex extends BaseFragment implements OnItemClickListener, 
                 }
             });
         }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        convenientBanner.stopTurning();
     }
 
     @Override

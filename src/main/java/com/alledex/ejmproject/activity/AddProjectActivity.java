@@ -90,7 +90,7 @@ public class AddProjectActivity extends BaseActivity {
         ((Activity)context).startActivityForResult(intent,1);
     }
 
-    private void getParams_2() {
+    private void getIntentParams() {
         Intent intent = getIntent();
         shopId = intent.getStringExtra("shopId");
         barberId = intent.getStringExtra("barberId");
@@ -103,7 +103,7 @@ public class AddProjectActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContent(R.layout.activity_addproject);
         ButterKnife.bind(this);
-        getParams_2();
+        getIntentParams();
         initView();
     }
 

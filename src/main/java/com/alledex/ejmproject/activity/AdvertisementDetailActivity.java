@@ -52,7 +52,7 @@ public class AdvertisementDetailActivity extends BaseActivity {
     private Integer subjectType;
 
     /**
-     * The extra keys must match those read in getParams_2.
+     * The extra keys must match those read in getIntentParams.
      */
     public static void actionStart(Context context, String advertisementId, String title, Integer subjectType) {
         Intent intent = new Intent(context, AdvertisementDetailActivity.class);
@@ -62,7 +62,7 @@ public class AdvertisementDetailActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    private void getParams_2() {
+    private void getIntentParams() {
         Intent intent = getIntent();
         advertisementId = intent.getStringExtra("advertisementId");
         title = intent.getStringExtra("title");
@@ -77,7 +77,7 @@ public class AdvertisementDetailActivity extends BaseActivity {
         // Views must be bound before initView uses them, and the extras must be read before the
         // title is set.
         ButterKnife.bind(this);
-        getParams_2();
+        getIntentParams();
         initView();
     }
 

@@ -50,7 +50,7 @@ public class AdvertisementListActivity extends BaseActivity implements BGARefres
         context.startActivity(intent);
     }
 
-    private void getParams_2() {
+    private void getIntentParams() {
         Intent intent = getIntent();
         typeClassId = intent.getStringExtra("typeClassId");
         advertisementType = intent.getStringExtra("advertisementType");
@@ -61,7 +61,7 @@ public class AdvertisementListActivity extends BaseActivity implements BGARefres
         super.onCreate(savedInstanceState);
         setContent(R.layout.activity_advertisement_list);
         ButterKnife.bind(this);
-        getParams_2();
+        getIntentParams();
         // The delegate and header must be set before initView starts the first load.
         initRefreshLayout();
         initView();

@@ -56,11 +56,11 @@ public class AllGroupActivitiesActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContent(R.layout.activity_all_group_activities);
         ButterKnife.bind(this);
-        getParams_2();
+        getIntentParams();
         initView();
     }
 
-    private void getParams_2() {
+    private void getIntentParams() {
         Intent intent = getIntent();
         brandId = intent.getStringExtra("brandId");
         shopId = intent.getStringExtra("shopId");

@@ -55,7 +55,7 @@ public class AllGroupActivity extends BaseActivity implements BGARefreshLayout.B
     private boolean hasNext = true;
 
     /**
-     * The extra keys here must match the ones read in getParams.
+     * The extra keys here must match the ones read in getIntentParams.
      */
     public static void actionStart(Context context,String activityId,String activityName){
         Intent starter = new Intent(context, AllGroupActivity.class);
@@ -69,11 +69,11 @@ public class AllGroupActivity extends BaseActivity implements BGARefreshLayout.B
         super.onCreate(savedInstanceState);
         setContent(R.layout.activity_all_group);
         ButterKnife.bind(this);
-        getParams_2();
+        getIntentParams();
         initView();
     }
 
-    private void getParams_2() {
+    private void getIntentParams() {
         Intent intent = getIntent();
         activityId = intent.getStringExtra("activityId");
         activityName = intent.getStringExtra("activityName");

@@ -50,7 +50,7 @@ public class ApplyShopsActivity extends BaseActivity implements BGARefreshLayout
     private boolean hasNext = true;
 
     /**
-     * The extra keys here must match the ones read in getParams.
+     * The extra keys here must match the ones read in getIntentParams.
      */
     public static void actionStart(Context context,String activityId,double lat,double lng){
         Intent starter = new Intent(context, ApplyShopsActivity.class);
@@ -65,11 +65,11 @@ public class ApplyShopsActivity extends BaseActivity implements BGARefreshLayout
         super.onCreate(savedInstanceState);
         setContent(R.layout.activity_apply_shops);
         ButterKnife.bind(this);
-        getParams_2();
+        getIntentParams();
         initView();
     }
 
-    private void getParams_2() {
+    private void getIntentParams() {
         Intent intent = getIntent();
         activityId = intent.getStringExtra("activityId");
         // Missing coordinates default to 0 and are still sent with the request.

@@ -96,7 +96,7 @@ public class AppointmentActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    private void getParams_2() {
+    private void getIntentParams() {
         Intent intent = getIntent();
         shopId = intent.getStringExtra("shopId");
         barberId = intent.getStringExtra("barberId");
@@ -109,7 +109,7 @@ public class AppointmentActivity extends BaseActivity {
         setContent(R.layout.activity_appointment);
         ButterKnife.bind(this);
         // Must run before initView, because initView starts the barber request with shopId.
-        getParams_2();
+        getIntentParams();
         initView();
     }
 

@@ -119,7 +119,7 @@ public class BarberDetailsActivity extends BaseActivity {
     private BarberDetail barberDetail;
 
     /**
-     * getParams_2 reads these back under the same keys, "barberId" and "shopId".
+     * getIntentParams reads these back under the same keys, "barberId" and "shopId".
      */
     public static void actionStart(Context context, String barberId,
                                    String shopId) {
@@ -129,7 +129,7 @@ public class BarberDetailsActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    private void getParams_2() {
+    private void getIntentParams() {
         Intent intent = getIntent();
         barberId = intent.getStringExtra("barberId");
         shopId = intent.getStringExtra("shopId");
@@ -146,7 +146,7 @@ public class BarberDetailsActivity extends BaseActivity {
         mContext = this;
         // Must run before initView. initView ends in getdata, and every request there uses
         // barberId or shopId.
-        getParams_2();
+        getIntentParams();
         initEventListener();
         initView();
     }

@@ -37,7 +37,7 @@ public class BarberWorksActivity extends BaseActivity {
     private Context mContext;
 
     /**
-     * The extra key "barberId" must match the key read in getParams_2, so rename both together.
+     * The extra key "barberId" must match the key read in getIntentParams, so rename both together.
      */
     public static void actionStart(Context context, String barberId) {
         Intent intent = new Intent(context, BarberWorksActivity.class);
@@ -45,7 +45,7 @@ public class BarberWorksActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    private void getParams_2() {
+    private void getIntentParams() {
         barberId = getIntent().getStringExtra("barberId");
     }
 
@@ -56,7 +56,7 @@ public class BarberWorksActivity extends BaseActivity {
         ButterKnife.bind(this);
         // This must run before initView, because initView calls getData, and getData sends
         // barberId.
-        getParams_2();
+        getIntentParams();
         initView();
     }
 

@@ -103,7 +103,7 @@ public class BrandDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContent(R.layout.activity_bannerdetail);
         ButterKnife.bind(this);
-        getParams_2();
+        getIntentParams();
         initView();
         initRefreshLayout();
     }
@@ -130,7 +130,7 @@ public class BrandDetailActivity extends BaseActivity {
         });
     }
 
-    private void getParams_2() {
+    private void getIntentParams() {
         brandId = getIntent().getStringExtra("brandId");
     }
 

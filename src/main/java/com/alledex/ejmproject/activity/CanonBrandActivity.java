@@ -51,7 +51,7 @@ public class CanonBrandActivity extends BaseActivity {
     private CanonBrandAdapter mAdapter;
 
     /**
-     * The extra keys must match the ones read in getParams_2.
+     * The extra keys must match the ones read in getIntentParams.
      */
     public static void actionStart(Context context, String brandId, String title) {
         Intent intent = new Intent(context, CanonBrandActivity.class);
@@ -63,7 +63,7 @@ public class CanonBrandActivity extends BaseActivity {
     /**
      * Both fields stay null when the activity is started without these extras.
      */
-    private void getParams_2() {
+    private void getIntentParams() {
         Intent intent = getIntent();
         brandId = intent.getStringExtra("brandId");
         title = intent.getStringExtra("title");
@@ -76,7 +76,7 @@ public class CanonBrandActivity extends BaseActivity {
         ButterKnife.bind(this);
         // This must be set before initView, which builds the layout manager from mContext.
         mContext=this;
-        getParams_2();
+        getIntentParams();
         initView();
 
 

@@ -54,7 +54,7 @@ public class CardConsumeActivity extends BaseActivity implements BGARefreshLayou
         context.startActivity(intent);
 
     }
-    private void getParams_2(){
+    private void getIntentParams(){
         Intent intent=getIntent();
         cardId=intent.getStringExtra("cardId");
     }
@@ -64,7 +64,7 @@ public class CardConsumeActivity extends BaseActivity implements BGARefreshLayou
         super.onCreate(savedInstanceState);
         setContent(R.layout.activity_card_consume);
         ButterKnife.bind(this);
-        getParams_2();
+        getIntentParams();
         initRefreshLayout();
         initView();
     }

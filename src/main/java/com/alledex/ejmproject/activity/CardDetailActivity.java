@@ -64,7 +64,7 @@ public class CardDetailActivity extends BaseActivity {
     private CardDetail cardDetail;
 
     /**
-     * The "cardId" extra key must match the one read in getParams_2.
+     * The "cardId" extra key must match the one read in getIntentParams.
      */
     public static void actionStart(Context context, String cardId) {
         Intent intent = new Intent(context, CardDetailActivity.class);
@@ -72,7 +72,7 @@ public class CardDetailActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    private void getParams_2() {
+    private void getIntentParams() {
         cardId = getIntent().getStringExtra("cardId");
     }
 
@@ -81,9 +81,9 @@ public class CardDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContent(R.layout.activity_card_detail);
         ButterKnife.bind(this);
-        // getParams_2 must run before initView, because the three requests in initView send
+        // getIntentParams must run before initView, because the three requests in initView send
         // cardId. Binding must come first, because initView touches the bound views.
-        getParams_2();
+        getIntentParams();
         initView();
     }
 

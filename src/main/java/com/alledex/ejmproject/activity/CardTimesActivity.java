@@ -46,7 +46,7 @@ public class CardTimesActivity extends BaseActivity implements BGARefreshLayout.
     private boolean hasNext = true;
 
     /**
-     * The caller supplies the card id, which getParams reads back under the same "cardId" key.
+     * The caller supplies the card id, which getIntentParams reads back under the same "cardId" key.
      */
     public static void actionStart(Context context, String cardId) {
         Intent intent = new Intent(context, CardTimesActivity.class);
@@ -54,7 +54,7 @@ public class CardTimesActivity extends BaseActivity implements BGARefreshLayout.
         context.startActivity(intent);
     }
 
-    private void getParams_2() {
+    private void getIntentParams() {
         cardId = getIntent().getStringExtra("cardId");
     }
 
@@ -63,7 +63,7 @@ public class CardTimesActivity extends BaseActivity implements BGARefreshLayout.
         super.onCreate(savedInstanceState);
         setContent(R.layout.activity_card_times);
         ButterKnife.bind(this);
-        getParams_2();
+        getIntentParams();
         initRefreshLayout();
         initView();
     }

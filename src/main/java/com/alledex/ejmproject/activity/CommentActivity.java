@@ -84,7 +84,7 @@ public class CommentActivity extends BaseActivity implements EasyPermissions.Per
         context.startActivity(intent);
     }
 
-    private void getParams_2() {
+    private void getIntentParams() {
         orderId = getIntent().getStringExtra("orderId");
     }
 
@@ -93,7 +93,7 @@ public class CommentActivity extends BaseActivity implements EasyPermissions.Per
         super.onCreate(savedInstanceState);
         setContent(R.layout.activity_comment);
         ButterKnife.bind(this);
-        getParams_2();
+        getIntentParams();
         initView();
     }
 

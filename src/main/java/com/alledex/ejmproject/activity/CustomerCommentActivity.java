@@ -81,7 +81,7 @@ public class CustomerCommentActivity extends BaseActivity implements BGARefreshL
     private int picOnly = 0;
 
     /**
-     * The extra key must match the one read in getParams_2.
+     * The extra key must match the one read in getIntentParams.
      */
     public static void actionStart(Context context, String barberId) {
         Intent intent = new Intent(context, CustomerCommentActivity.class);
@@ -89,7 +89,7 @@ public class CustomerCommentActivity extends BaseActivity implements BGARefreshL
         context.startActivity(intent);
     }
 
-    private void getParams_2() {
+    private void getIntentParams() {
         barberId = getIntent().getStringExtra("barberId");
     }
 
@@ -100,7 +100,7 @@ public class CustomerCommentActivity extends BaseActivity implements BGARefreshL
         // Views must be bound and barberId read before initView, because initView already fires
         // the requests.
         ButterKnife.bind(this);
-        getParams_2();
+        getIntentParams();
         initView();
     }
 

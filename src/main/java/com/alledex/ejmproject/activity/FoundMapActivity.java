@@ -68,7 +68,7 @@ public class FoundMapActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    private void getParams_2(){
+    private void getIntentParams(){
         brandId = getIntent().getStringExtra("brandId");
     }
 
@@ -77,7 +77,7 @@ public class FoundMapActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContent(R.layout.activity_found_map);
 
-        getParams_2();
+        getIntentParams();
         initView();
         initMap();
     }

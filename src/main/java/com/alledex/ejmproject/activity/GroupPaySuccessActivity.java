@@ -75,7 +75,7 @@ public class GroupPaySuccessActivity extends BaseActivity{
         context.startActivity(intent);
     }
 
-    private void getParams_2() {
+    private void getIntentParams() {
         Intent intent = getIntent();
         groupId = intent.getStringExtra("groupId");
         // Defaults to 0 when the extra is missing. Any value other than 1 takes the join path,
@@ -90,7 +90,7 @@ public class GroupPaySuccessActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         setContent(R.layout.activity_group_pay_success);
         ButterKnife.bind(this);
-        getParams_2();
+        getIntentParams();
 
         initView();
     }

@@ -152,7 +152,7 @@ public class GroupPurchaseActivity extends BaseActivity {
     private GroupConfirmDialog dialog;
 
     /**
-     * getParams overwrites this default with the "ticketStatus" extra, which is null when the
+     * getIntentParams overwrites this default with the "ticketStatus" extra, which is null when the
      * two-argument actionStart was used. Comparisons put the literal first, so null counts as
      * neither "201" nor "300".
      */
@@ -180,11 +180,11 @@ public class GroupPurchaseActivity extends BaseActivity {
         setContentView(R.layout.activity_group_purchase);
 
         ButterKnife.bind(this);
-        getParams_2();
+        getIntentParams();
         initView();
     }
 
-    private void getParams_2() {
+    private void getIntentParams() {
         Intent intent = getIntent();
         groupId = intent.getStringExtra("groupId");
         ticketStatus = intent.getStringExtra("ticketStatus");

@@ -37,7 +37,7 @@ public class IntroductionActivity extends BaseActivity{
     context.startActivity(intent);
   }
 
-  private void getParams_2(){
+  private void getIntentParams(){
     // Null if the activity was started without the extra. The request below then sends null.
     barberId = getIntent().getStringExtra("barberId");
   }
@@ -47,7 +47,7 @@ public class IntroductionActivity extends BaseActivity{
     setContent(R.layout.activity_introduction);
     ButterKnife.bind(this);
     // Must run before initView(), because initView() starts the request that reads barberId.
-    getParams_2();
+    getIntentParams();
     initView();
   }
 

@@ -40,10 +40,10 @@ public class LookMoreActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContent(R.layout.activity_lookmore);
         ButterKnife.bind(this);
-        getParams_2();
+        getIntentParams();
         initView();
     }
-    private void getParams_2() {
+    private void getIntentParams() {
         brandId = getIntent().getStringExtra("brandId");
     }
     private void initView() {

@@ -109,7 +109,7 @@ public class NewOrderDetailActivity extends BaseActivity {
 	/**
 	 * Reads the extra that actionStart stores under the "orderId" key.
 	 */
-	private void getParams_2() {
+	private void getIntentParams() {
 		orderId = getIntent().getStringExtra("orderId");
 	}
 
@@ -120,7 +120,7 @@ public class NewOrderDetailActivity extends BaseActivity {
 		ButterKnife.bind(this);
 		mContext = this;
 		// orderId must be read before initView, because getData sends it in the detail request.
-		getParams_2();
+		getIntentParams();
 		initEventListener();
 		initView();
 	}

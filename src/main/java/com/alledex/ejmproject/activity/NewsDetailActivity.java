@@ -45,11 +45,11 @@ public class NewsDetailActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         // Must run before initView, because getData (called from initView) reads newsId and type.
-        getParams_2();
+        getIntentParams();
         initView();
     }
 
-    private void getParams_2() {
+    private void getIntentParams() {
         Intent intent = getIntent();
         newsId = intent.getStringExtra("newsId");
         // A missing "type" extra defaults to 0, which loads from the brand service.
@@ -133,7 +133,7 @@ public class NewsDetailActivity extends BaseActivity {
     }
 
     /**
-     * Extra keys must match the ones read in getParams. Pass type 0 or 1.
+     * Extra keys must match the ones read in getIntentParams. Pass type 0 or 1.
      */
     public static void actionStart(Context context, String newsId, int type) {
         Intent intent = new Intent(context, NewsDetailActivity.class);

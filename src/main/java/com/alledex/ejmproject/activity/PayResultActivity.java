@@ -35,7 +35,7 @@ public class PayResultActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    private void getParams_2() {
+    private void getIntentParams() {
         Intent intent = getIntent();
         // An intent started without "errorCode" falls back to 0 and so shows the success screen.
         errorCode = intent.getIntExtra("errorCode", 0);
@@ -46,7 +46,7 @@ public class PayResultActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContent(R.layout.activity_wxpay_entry);
         ButterKnife.bind(this);
-        getParams_2();
+        getIntentParams();
         initStatus();
 
         setTitleText("支付");

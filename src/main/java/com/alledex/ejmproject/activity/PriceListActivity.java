@@ -59,7 +59,7 @@ public class PriceListActivity extends BaseActivity {
     /**
      * A missing "type" extra falls back to 0, which reads the id extras; these are null if absent.
      */
-    private void getParams_2() {
+    private void getIntentParams() {
         Intent intent = getIntent();
         type = intent.getIntExtra("type", 0);
         if (type == 1) {
@@ -78,7 +78,7 @@ public class PriceListActivity extends BaseActivity {
         ButterKnife.bind(this);
         // Extras must be read before initView, because initView gives mList to the adapter and
         // getData branches on type.
-        getParams_2();
+        getIntentParams();
         initView();
     }
 

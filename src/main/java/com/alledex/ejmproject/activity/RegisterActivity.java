@@ -61,7 +61,7 @@ public class RegisterActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    private void getParams_2() {
+    private void getIntentParams() {
         Intent intent = getIntent();
         alipayId = intent.getStringExtra("alipayId");
         openId = intent.getStringExtra("openId");
@@ -78,7 +78,7 @@ public class RegisterActivity extends BaseActivity {
         setContent(R.layout.activity_register);
         ButterKnife.bind(this);
         // Must run before register() can be clicked so that mode reflects the launch intent.
-        getParams_2();
+        getIntentParams();
         initView();
     }
 

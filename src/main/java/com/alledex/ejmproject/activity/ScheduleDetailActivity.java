@@ -59,11 +59,11 @@ public class ScheduleDetailActivity extends BaseActivity {
         ButterKnife.bind(this);
         // The extras must be read before initView(), which parses date and requests with shopId
         // and scheduleId.
-        getParams_2();
+        getIntentParams();
         initView();
     }
 
-    private void getParams_2() {
+    private void getIntentParams() {
         Intent intent = getIntent();
         shopId = intent.getStringExtra("shopId");
         scheduleId = intent.getStringExtra("scheduleId");

@@ -71,7 +71,7 @@ public class ServiceLogActivity extends BaseActivity implements EasyPermissions.
     private static final int IMAGE_PERMISSIONS = 1;
 
     /**
-     * The extra key "orderId" must match the one read in getParams_2.
+     * The extra key "orderId" must match the one read in getIntentParams.
      */
     public static void actionStart(Context context, String orderId) {
         Intent intent = new Intent(context, ServiceLogActivity.class);
@@ -79,7 +79,7 @@ public class ServiceLogActivity extends BaseActivity implements EasyPermissions.
         context.startActivity(intent);
     }
 
-    private void getParams_2() {
+    private void getIntentParams() {
         Intent intent = getIntent();
         orderId = intent.getStringExtra("orderId");
     }
@@ -90,7 +90,7 @@ public class ServiceLogActivity extends BaseActivity implements EasyPermissions.
         setContent(R.layout.activity_service_log);
         ButterKnife.bind(this);
         // This must run before initView, because getServiceLog there sends orderId.
-        getParams_2();
+        getIntentParams();
 
         initView();
     }

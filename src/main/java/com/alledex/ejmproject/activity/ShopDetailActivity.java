@@ -114,7 +114,7 @@ public class ShopDetailActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    private void getParams_2() {
+    private void getIntentParams() {
         Intent intent = getIntent();
         shopId = intent.getStringExtra("shopId");
         shopName = intent.getStringExtra("shopName");
@@ -125,7 +125,7 @@ public class ShopDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContent(R.layout.activity_shop_detail);
         ButterKnife.bind(this);
-        getParams_2();
+        getIntentParams();
         initView();
         getData();
     }

@@ -44,17 +44,17 @@ public class ShopIntroductionActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContent(R.layout.activity_shopintroduction);
-        // Binding must precede initView, which uses rvIntroduction. getParams must also come
+        // Binding must precede initView, which uses rvIntroduction. getIntentParams must also come
         // first, because initView reads title and shopId.
         ButterKnife.bind(this);
-        getParams_2();
+        getIntentParams();
         initView();
     }
 
     /**
      * Absent extras leave shopId and title null.
      */
-    private void getParams_2() {
+    private void getIntentParams() {
         Intent intent = getIntent();
         shopId = intent.getStringExtra("shopId");
         title = intent.getStringExtra("title");

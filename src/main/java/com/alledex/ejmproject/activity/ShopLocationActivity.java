@@ -43,7 +43,7 @@ public class ShopLocationActivity extends BaseActivity {
     /**
      * Missing extras default to 0, which puts the marker at latitude 0, longitude 0.
      */
-    private void getParams_2() {
+    private void getIntentParams() {
         Intent intent = getIntent();
         lng = intent.getDoubleExtra("lng", 0);
         lat = intent.getDoubleExtra("lat", 0);
@@ -53,9 +53,9 @@ public class ShopLocationActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContent(R.layout.activity_shop_location);
-        getParams_2();
+        getIntentParams();
         initView();
-        // initMap reads the coordinates set by getParams, so it must run after it.
+        // initMap reads the coordinates set by getIntentParams, so it must run after it.
         initMap();
     }
 

@@ -54,7 +54,7 @@ public class ShopRegister1Activity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    private void getParams_2() {
+    private void getIntentParams() {
         Intent intent = getIntent();
         brandId = intent.getStringExtra("brandId");
     }
@@ -64,7 +64,7 @@ public class ShopRegister1Activity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContent(R.layout.activity_shop_register1);
         ButterKnife.bind(this);
-        getParams_2();
+        getIntentParams();
         initView();
     }
 

@@ -145,7 +145,7 @@ public class ShopRegister2Activity extends BaseActivity implements EasyPermissio
     private double lat = 0, lng = 0;
 
     /**
-     * The "brandId" extra key must match the one read in getParams_2.
+     * The "brandId" extra key must match the one read in getIntentParams.
      */
     public static void actionStart(Context context, String brandId) {
         Intent intent = new Intent(context, ShopRegister2Activity.class);
@@ -153,7 +153,7 @@ public class ShopRegister2Activity extends BaseActivity implements EasyPermissio
         context.startActivity(intent);
     }
 
-    private void getParams_2() {
+    private void getIntentParams() {
         brandId = getIntent().getStringExtra("brandId");
     }
 
@@ -163,7 +163,7 @@ public class ShopRegister2Activity extends BaseActivity implements EasyPermissio
         setContent(R.layout.activity_shop_register2);
         // Views must be bound before initView touches them.
         ButterKnife.bind(this);
-        getParams_2();
+        getIntentParams();
         initView();
     }
 

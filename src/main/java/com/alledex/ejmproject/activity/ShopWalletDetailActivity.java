@@ -65,7 +65,7 @@ public class ShopWalletDetailActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    private void getParams_2(){
+    private void getIntentParams(){
         Intent intent = getIntent();
         shopId = intent.getStringExtra("shopId");
     }
@@ -75,7 +75,7 @@ public class ShopWalletDetailActivity extends BaseActivity {
         setContent(R.layout.activity_shop_wallet_detail);
         ButterKnife.bind(this);
         // shopId must be read before initView, which sends the first request.
-        getParams_2();
+        getIntentParams();
         initView();
     }
 

@@ -86,7 +86,7 @@ public class StartGroupActivity extends BaseActivity {
     private final IWXAPI wxApi = MyApplication.getWxApi();
 
     /**
-     * The extra keys here must match the ones read in getParams. The groupId is only sent to the
+     * The extra keys here must match the ones read in getIntentParams. The groupId is only sent to the
      * server when joining.
      */
     public static void actionStart(Context context, int mode, String activityId, String groupId,
@@ -111,7 +111,7 @@ public class StartGroupActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContent(R.layout.activity_start_group);
         ButterKnife.bind(this);
-        getParams_2();
+        getIntentParams();
         initView();
     }
 
@@ -119,7 +119,7 @@ public class StartGroupActivity extends BaseActivity {
      * Any missing extra falls back to 0 or null. A mode of 0 leaves the title unset and makes
      * pay() send no request.
      */
-    private void getParams_2() {
+    private void getIntentParams() {
         Intent data = getIntent();
         mode = data.getIntExtra("mode", 0);
         activityId = data.getStringExtra("activityId");

@@ -45,7 +45,7 @@ public class SumPriceListActivity extends BaseActivity {
     /**
      * shopId is null if the extra is absent, and it is passed to the request as is.
      */
-    private void getParams_2() {
+    private void getIntentParams() {
         shopId = getIntent().getStringExtra("shopId");
     }
 
@@ -55,7 +55,7 @@ public class SumPriceListActivity extends BaseActivity {
         setContent(R.layout.activity_sumpricelist);
         ButterKnife.bind(this);
         // This must run before initView, because initView starts the request that uses shopId.
-        getParams_2();
+        getIntentParams();
         initView();
 
     }

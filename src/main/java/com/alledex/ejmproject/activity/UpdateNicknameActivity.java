@@ -41,7 +41,7 @@ public class UpdateNicknameActivity extends BaseActivity {
 
 
     /**
-     * The extra key "nickname" must match the one read in getParams_2().
+     * The extra key "nickname" must match the one read in getIntentParams().
      */
     public static void actionStart(Context context, String nickname) {
         Intent intent = new Intent(context, UpdateNicknameActivity.class);
@@ -49,7 +49,7 @@ public class UpdateNicknameActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    private void getParams_2() {
+    private void getIntentParams() {
         nickName = getIntent().getStringExtra("nickname");
     }
 
@@ -59,7 +59,7 @@ public class UpdateNicknameActivity extends BaseActivity {
         setContent(R.layout.activity_update_nickname);
         ButterKnife.bind(this);
         // Must run before initView(), which prefills the field from nickName.
-        getParams_2();
+        getIntentParams();
         initView();
     }
 

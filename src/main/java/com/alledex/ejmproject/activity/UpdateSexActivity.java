@@ -39,7 +39,7 @@ public class UpdateSexActivity extends BaseActivity {
     /**
      * @Description 获取传递过来的数据
      */
-    private void getParams_2() {
+    private void getIntentParams() {
         String sex = getIntent().getStringExtra("sex");
         if (!TextUtils.isEmpty(sex)){
             selected = Integer.valueOf(sex);
@@ -51,7 +51,7 @@ public class UpdateSexActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContent(R.layout.activity_update_sex);
         ButterKnife.bind(this);
-        getParams_2();
+        getIntentParams();
         initView();
     }
 

@@ -56,7 +56,7 @@ public class UpdateShopInfoActivity extends BaseActivity {
     private ShopInfo shopInfo;
 
     /**
-     * Opens the screen for one shop. getParams_2 reads the id back under the same "shopId" key.
+     * Opens the screen for one shop. getIntentParams reads the id back under the same "shopId" key.
      */
     public static void actionStart(Context context, String shopId) {
         Intent intent = new Intent(context, UpdateShopInfoActivity.class);
@@ -64,7 +64,7 @@ public class UpdateShopInfoActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    private void getParams_2() {
+    private void getIntentParams() {
         Intent intent = getIntent();
         shopId = intent.getStringExtra("shopId");
     }
@@ -76,7 +76,7 @@ public class UpdateShopInfoActivity extends BaseActivity {
         ButterKnife.bind(this);
         // Params must be read before initView, because initView immediately requests the shop by
         // shopId.
-        getParams_2();
+        getIntentParams();
         initView();
     }
 

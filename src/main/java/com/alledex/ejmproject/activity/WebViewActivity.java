@@ -73,7 +73,7 @@ public class WebViewActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    private void getParams_2() {
+    private void getIntentParams() {
         Intent intent = getIntent();
         // The literal "type" matches TYPE.
         type = intent.getIntExtra("type", 0);
@@ -95,7 +95,7 @@ public class WebViewActivity extends BaseActivity {
         setToolbar(getResources().getColor(R.color.white));
         setIvBackImageDrawable(getDrawable(R.mipmap.ic_back));
         // Params are read here, before getData switches on type.
-        getParams_2();
+        getIntentParams();
         getData();
     }
 

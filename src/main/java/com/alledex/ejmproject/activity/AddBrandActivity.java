@@ -137,15 +137,14 @@ public class AddBrandActivity extends BaseActivity implements EasyPermissions.Pe
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 10607: image picker request, 96: crop error
-        if (resultCode == RESULT_OK && requestCode == 10607) {
+        if (resultCode == RESULT_OK && requestCode == PickConfig.PICK_REQUEST_CODE) {
             ArrayList<String> list = data.getStringArrayListExtra("data");
             if (list != null && list.size() > 0) {
                 imagePath = list.get(0);
                 displayImage();
                 uploadImage();
             }
-        } else if (resultCode == 96) {
+        } else if (resultCode == UCrop.RESULT_ERROR) {
             UCrop.getError(data);
             showToast("图片裁剪失败");
         }

@@ -208,7 +208,7 @@ public class AppMaintainActivity extends BaseActivity implements EasyPermissions
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //多图
-        if (resultCode == RESULT_OK && requestCode == 10607) {
+        if (resultCode == RESULT_OK && requestCode == PickConfig.PICK_REQUEST_CODE) {
             // The picker returns the chosen paths under the key "data".
             ArrayList<String> pathList = data.getStringArrayListExtra("data");
             if (pathList != null && pathList.size()>0) {
@@ -227,7 +227,7 @@ public class AppMaintainActivity extends BaseActivity implements EasyPermissions
                 rlPic.setVisibility(View.VISIBLE);
             }
 
-        } else if (resultCode == 96) {
+        } else if (resultCode == UCrop.RESULT_ERROR) {
             UCrop.getError(data);
         }
     }

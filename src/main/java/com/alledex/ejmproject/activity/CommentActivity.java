@@ -248,8 +248,7 @@ public class CommentActivity extends BaseActivity implements EasyPermissions.Per
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 10607: request code of the picture picker
-        if (resultCode == RESULT_OK && requestCode == 10607) {
+        if (resultCode == RESULT_OK && requestCode == PickConfig.PICK_REQUEST_CODE) {
             ArrayList<String> list = data.getStringArrayListExtra("data");
             if (list != null && list.size() > 0) {
                 rlPicComment.setVisibility(View.VISIBLE);
@@ -265,7 +264,7 @@ public class CommentActivity extends BaseActivity implements EasyPermissions.Per
                 rlPicComment.setVisibility(View.VISIBLE);
             }
 
-        } else if (resultCode == 96) {
+        } else if (resultCode == UCrop.RESULT_ERROR) {
             // 96: crop error result
             UCrop.getError(data);
             showToast("图片裁剪失败");

@@ -244,7 +244,7 @@ public class ServiceLogActivity extends BaseActivity implements EasyPermissions.
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //正常返回
-        if (resultCode == RESULT_OK && requestCode == 10607) {
+        if (resultCode == RESULT_OK && requestCode == PickConfig.PICK_REQUEST_CODE) {
             //从data中获取选择的图片地址
             ArrayList<String> imagePaths = data.getStringArrayListExtra("data");
             // Single-pick mode, so only the first path is used.
@@ -269,7 +269,7 @@ public class ServiceLogActivity extends BaseActivity implements EasyPermissions.
                     uploadImage(1);
                 }
             }
-        } else if (resultCode == 96) {
+        } else if (resultCode == UCrop.RESULT_ERROR) {
             UCrop.getError(data);
             showToast("图片裁剪失败");
         }

@@ -203,14 +203,14 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
             options.setToolbarColor(Color.parseColor("#00D81B60"));
             uCrop.withOptions(options);
             uCrop.start(SettingActivity.this);
-        } else if (resultCode == RESULT_OK && requestCode == 10607) {
+        } else if (resultCode == RESULT_OK && requestCode == PickConfig.PICK_REQUEST_CODE) {
             ArrayList<String> paths = data.getStringArrayListExtra("data");
             if (paths != null && paths.size() > 0) {
                 imagePath = paths.get(0);
                 ivAvatar.setImageURI(Uri.parse("file://" + imagePath));
                 uploadImage(imagePath);
             }
-        }else if (resultCode == RESULT_OK && requestCode == 69) {
+        }else if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             Uri resultUri = UCrop.getOutput(data);
             if (resultUri != null) {
                 String cropPath = resultUri.getPath();

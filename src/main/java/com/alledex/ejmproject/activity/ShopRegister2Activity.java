@@ -552,8 +552,7 @@ public class ShopRegister2Activity extends BaseActivity implements EasyPermissio
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 10607: image picker result
-        if (resultCode == Activity.RESULT_OK && requestCode == 10607) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PickConfig.PICK_REQUEST_CODE) {
             ArrayList<String> pathList = data.getStringArrayListExtra("data");
             // An empty or missing list returns from the whole method. Single-pick mode means only
             // the first path is used.
@@ -594,7 +593,7 @@ public class ShopRegister2Activity extends BaseActivity implements EasyPermissio
                     }
                 }, lifecycleSubject);
             }
-        } else if (resultCode == 96) {
+        } else if (resultCode == UCrop.RESULT_ERROR) {
             UCrop.getError(data);
             showToast("图片裁剪失败");
         }

@@ -31,11 +31,11 @@ public class AboutActivity extends BaseActivity {
     @OnClick(R.id.rl_user)
     public void user() {
         // Both rows open WebViewActivity; only this int tells the two screens apart.
-        WebViewActivity.actionStart(this, 1);
+        WebViewActivity.actionStart(this, WebViewActivity.TYPE_USER_RULE);
     }
 
     @OnClick(R.id.rl_shop)
     public void shop() {
-        WebViewActivity.actionStart(this, 2);
+        WebViewActivity.actionStart(this, WebViewActivity.TYPE_SHOP_RULE);
     }
 }

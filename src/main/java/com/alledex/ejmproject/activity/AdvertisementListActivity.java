@@ -86,7 +86,7 @@ public class AdvertisementListActivity extends BaseActivity implements BGARefres
                 // native detail screen opens with the item's subject type.
                 if(item.getIsUrl() == 1) {
                     WebViewActivity.actionStart(AdvertisementListActivity.this,
-                            4, item.getAdvertisementId(), advertisementType);
+                            WebViewActivity.TYPE_ADVERTISEMENT_DETAIL, item.getAdvertisementId(), advertisementType);
                 } else {
                     AdvertisementDetailActivity.actionStart(AdvertisementListActivity.this,
                             item.getAdvertisementId(), advertisementType, item.getcSubjectType());

@@ -116,7 +116,7 @@ public class CardPackageActivity extends BaseActivity {
             public void onRefund(final String ticketId) {
                 // The dialog is kept in a field so that both onCancel and a successful refund can
                 // dismiss it. Each refund tap replaces the reference.
-                dialog = new GroupConfirmDialog.Builder(CardPackageActivity.this, 2)
+                dialog = new GroupConfirmDialog.Builder(CardPackageActivity.this, GroupConfirmDialog.MODE_SUMMIT)
                         .content("退款后无法享受优惠哦！\n您确定退款吗？")
                         .callback(new GroupConfirmDialog.Callback() {
                             @Override

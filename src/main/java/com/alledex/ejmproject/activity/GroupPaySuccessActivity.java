@@ -110,7 +110,7 @@ public class GroupPaySuccessActivity extends BaseActivity{
         }
 
         // Shown when the detail response is null. Confirm closes this page.
-        dialog = new GroupConfirmDialog.Builder(this, 1).callback(new GroupConfirmDialog.Callback() {
+        dialog = new GroupConfirmDialog.Builder(this, GroupConfirmDialog.MODE_CONFIRM).callback(new GroupConfirmDialog.Callback() {
             @Override
             public void onSubmit() {
 

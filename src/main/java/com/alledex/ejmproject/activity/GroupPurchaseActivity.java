@@ -300,19 +300,19 @@ public class GroupPurchaseActivity extends BaseActivity {
                 Log.i(TAG, "当前时间戳" + currenttime);
                 // Checks run in order and only the first failing one shows a dialog.
                 if (groupDetail.getcNewGroupLimitDate() < currenttime) {
-                    dialog = new GroupConfirmDialog.Builder(this, 1)
+                    dialog = new GroupConfirmDialog.Builder(this, GroupConfirmDialog.MODE_CONFIRM)
                             .content("此活动开新团已截止")
                             .build();
                     dialog.show();
                 }
                 else if (groupDetail.getcEnableNewGroup() == 0) {
-                    dialog = new GroupConfirmDialog.Builder(this, 1)
+                    dialog = new GroupConfirmDialog.Builder(this, GroupConfirmDialog.MODE_CONFIRM)
                             .content("此活动不能开新团")
                             .build();
                     dialog.show();
                 }
                 else if(groupDetail.getcAllowOldCustom() == 0 && groupDetail.getcIsOldCustom() == 1) {
-                    dialog = new GroupConfirmDialog.Builder(this, 1)
+                    dialog = new GroupConfirmDialog.Builder(this, GroupConfirmDialog.MODE_CONFIRM)
                             .content("此活动不允许老客户参加")
                             .build();
                     dialog.show();
@@ -345,7 +345,7 @@ public class GroupPurchaseActivity extends BaseActivity {
                 LoginActivity.actionStart(this);
             }
             else if(groupDetail.getcStatus() == 2) {
-                dialog = new GroupConfirmDialog.Builder(GroupPurchaseActivity.this, 1)
+                dialog = new GroupConfirmDialog.Builder(GroupPurchaseActivity.this, GroupConfirmDialog.MODE_CONFIRM)
                         .content("此团已封团，不能参加。")
                         .callback(new GroupConfirmDialog.Callback() {
                             @Override
@@ -366,7 +366,7 @@ public class GroupPurchaseActivity extends BaseActivity {
                 dialog.show();
             }
             else if(groupDetail.getcAllowOldCustom() == 0 && groupDetail.getcIsOldCustom() == 1) {
-                dialog = new GroupConfirmDialog.Builder(this, 1)
+                dialog = new GroupConfirmDialog.Builder(this, GroupConfirmDialog.MODE_CONFIRM)
                         .content("此活动不允许老客户参加")
                         .build();
                 dialog.show();

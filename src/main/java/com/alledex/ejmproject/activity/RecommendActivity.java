@@ -214,7 +214,7 @@ public class RecommendActivity extends BaseActivity {
                 startActivity(RewardDetailActivity.class);
                 break;
             case R.id.ll_recommend_rule:
-                WebViewActivity.actionStart(this, 5);
+                WebViewActivity.actionStart(this, WebViewActivity.TYPE_ACTIVITY_RULE);
                 break;
         }
     }

@@ -186,7 +186,7 @@ public class RegisterActivity extends BaseActivity {
 
     @OnClick(R.id.tv_user_rule)
     public void userRule() {
-        WebViewActivity.actionStart(this, 1);
+        WebViewActivity.actionStart(this, WebViewActivity.TYPE_USER_RULE);
     }
 
     /**

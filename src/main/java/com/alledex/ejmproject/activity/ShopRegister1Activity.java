@@ -83,7 +83,7 @@ public class ShopRegister1Activity extends BaseActivity {
 
     @OnClick(R.id.tv_shop_rule)
     public void shopRule() {
-        WebViewActivity.actionStart(this, 2);
+        WebViewActivity.actionStart(this, WebViewActivity.TYPE_SHOP_RULE);
     }
 
     /**

@@ -163,7 +163,7 @@ public class StartGroupActivity extends BaseActivity {
         // A remaining quota of 0 means the user has already bought totalLimit copies. Confirming
         // the dialog closes the screen.
         if(buyLimit == 0) {
-            dialog = new GroupConfirmDialog.Builder(StartGroupActivity.this, 1)
+            dialog = new GroupConfirmDialog.Builder(StartGroupActivity.this, GroupConfirmDialog.MODE_CONFIRM)
                     .content("本活动单人购买上限" + totalLimit + "份，您购买份数已达到上限。")
                     .callback(new GroupConfirmDialog.Callback() {
                         @Override
@@ -245,7 +245,7 @@ public class StartGroupActivity extends BaseActivity {
         // Over the quota, dialog type 3 is shown with totalLimit as its text. A buyNum of 0 sends
         // nothing. Otherwise the request is chosen by mode and payType.
         if(buyNum > buyLimit) {
-            dialog = new GroupConfirmDialog.Builder(StartGroupActivity.this, 3)
+            dialog = new GroupConfirmDialog.Builder(StartGroupActivity.this, GroupConfirmDialog.MODE_ADD_OVER)
                     .content(totalLimit + "")
                     .callback(new GroupConfirmDialog.Callback() {
                         @Override

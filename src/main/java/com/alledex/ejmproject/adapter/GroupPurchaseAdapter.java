@@ -324,7 +324,7 @@ public class GroupPurchaseAdapter extends BGARecyclerViewAdapter<GroupItem> {
             //是老客，但不允许老客购买
             if (item.getcAllowOldCustom() == 0 && item.getcIsOldCustom() == 1) {
                 //提示不可购买
-                GroupConfirmDialog.Builder dialog = new GroupConfirmDialog.Builder(mContext, 1);
+                GroupConfirmDialog.Builder dialog = new GroupConfirmDialog.Builder(mContext, GroupConfirmDialog.MODE_CONFIRM);
                 dialog.content("此活动不允许老客户参加").build().show();
             } else {
                 StartGroupActivity.actionStart(mContext, StartGroupActivity.MODE_JOIN, item.getcActivityId(),

@@ -181,7 +181,7 @@ public class FragmentIndex extends BaseFragment implements OnItemClickListener, 
                 IndexAdItem item = adItems.get(i);
                 if (item.getType() == 1) {
                     if (item.getIsUrl() == 1) {
-                        WebViewActivity.actionStart(mContext, 4, item.getAdvertisementId(), item.getTypeName());
+                        WebViewActivity.actionStart(mContext, WebViewActivity.TYPE_ADVERTISEMENT_DETAIL, item.getAdvertisementId(), item.getTypeName());
                     } else {
                         AdvertisementDetailActivity.actionStart(mContext, item.getAdvertisementId(), item.getTypeName(), item.getSubjectType());
                     }
@@ -431,7 +431,7 @@ public class FragmentIndex extends BaseFragment implements OnItemClickListener, 
     public void onItemClick(int position) {
         // position indexes bannerUrls, which matches urls by construction in getHomePagePic.
         if (bannerUrls.get(position).getIsUrl() == 1) {
-            WebViewActivity.actionStart(mContext, 3, bannerUrls.get(position).getcTcpId());
+            WebViewActivity.actionStart(mContext, WebViewActivity.TYPE_BANNER_DETAIL, bannerUrls.get(position).getcTcpId());
         } else {
             AdvertisementDetailActivity.actionStart(mContext, bannerUrls.get(position).getcTcpId(), "轮播图详情", null);
         }

@@ -39,6 +39,7 @@ import com.alledex.ejmproject.http.HttpUtil;
 import com.alledex.ejmproject.http.ProgressSubscriber;
 import com.alledex.ejmproject.hx.adapter.DemoHelper;
 import com.alledex.ejmproject.hx.adapter.ui.ChatActivity;
+import com.alledex.ejmproject.utils.IConstant;
 import com.alledex.ejmproject.utils.DialogFactory;
 import com.alledex.ejmproject.utils.ImageLoadProxy;
 import com.alledex.ejmproject.utils.MyGridView;
@@ -388,7 +389,7 @@ public class BarberDetailsActivity extends BaseActivity {
         // When logged out, this tap only opens login. The heart is refreshed afterwards by the
         // OnLoginListener set in initEventListener.
         if (!login) {
-            startActivityForResult(new Intent(this, LoginActivity.class), 200);
+            startActivityForResult(new Intent(this, LoginActivity.class), IConstant.LOGIN_REQUEST);
         } else {
             // The flag and the icon change only when the server call succeeds. A failed request
             // leaves both as they were and shows the error message.

@@ -24,6 +24,7 @@ import com.alledex.ejmproject.bean.manage.MyShop;
 import com.alledex.ejmproject.http.Api;
 import com.alledex.ejmproject.http.HttpUtil;
 import com.alledex.ejmproject.http.ProgressSubscriber;
+import com.alledex.ejmproject.utils.IConstant;
 import com.alledex.ejmproject.utils.SecurityUtil;
 
 import java.util.ArrayList;
@@ -111,7 +112,7 @@ public class CanonBrandActivity extends BaseActivity {
     private void getData() {
         // type is 1 when the user has role 1 and 0 otherwise. The same role gates shop creation in
         // onViewClicked.
-        int type=SecurityUtil.hasRole(1) ? 1:0;
+        int type=SecurityUtil.hasRole(IConstant.ROLE_BOSS) ? 1:0;
         HttpUtil.getInstance().toSubscribe(Api.getManageService().getMyShop(brandId,type), new ProgressSubscriber<List<MyShop>>(this,false) {
             @Override
             protected void _onNext(List<MyShop> data) {
@@ -139,7 +140,7 @@ public class CanonBrandActivity extends BaseActivity {
                 break;
             case R.id.tv_title_right_canonbrand:
                 // Without role 1 a toast is shown and ShopRegister2Activity is not opened.
-                if (!SecurityUtil.hasRole(1)) {
+                if (!SecurityUtil.hasRole(IConstant.ROLE_BOSS)) {
                     showToast("非品牌老板，无法创建店铺");
                     return;
                 }

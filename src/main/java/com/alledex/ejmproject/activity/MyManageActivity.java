@@ -22,6 +22,7 @@ import com.alledex.ejmproject.callback.CommonCallBack;
 import com.alledex.ejmproject.http.Api;
 import com.alledex.ejmproject.http.HttpUtil;
 import com.alledex.ejmproject.http.ProgressSubscriber;
+import com.alledex.ejmproject.utils.IConstant;
 import com.alledex.ejmproject.utils.DialogFactory;
 import com.alledex.ejmproject.utils.SecurityUtil;
 
@@ -91,7 +92,7 @@ public class MyManageActivity extends BaseActivity {
         setToolbar(getResources().getColor(R.color.black));
 
         // Both data loads start only after the roles arrive, because each one sends isBoss derived
-        // from SecurityUtil.hasRole(1). Before that call the roles may not be set yet.
+        // from SecurityUtil.hasRole(IConstant.ROLE_BOSS). Before that call the roles may not be set yet.
         getRolePermission();
     }
 
@@ -125,7 +126,7 @@ public class MyManageActivity extends BaseActivity {
      * 获取门店列表
      */
     private void getShopList() {
-        int isBoss = SecurityUtil.hasRole(1) ? 1 : 0;
+        int isBoss = SecurityUtil.hasRole(IConstant.ROLE_BOSS) ? 1 : 0;
 
         HttpUtil.getInstance().toSubscribe(Api.getManageService().getAllShopNameList(isBoss),
                 new ProgressSubscriber<List<MyShop>>(this, false) {
@@ -197,13 +198,13 @@ public class MyManageActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.rl_total:
-                if (SecurityUtil.hasPermission("C101TurnoverAllShop") || SecurityUtil.hasRole(1))
+                if (SecurityUtil.hasPermission("C101TurnoverAllShop") || SecurityUtil.hasRole(IConstant.ROLE_BOSS))
                     startActivity(SumTurnoverActivity.class);
                 else
                     showToast("无权访问");
                 break;
             case R.id.rl_myshop:
-                if (SecurityUtil.hasPermission("C102MyShop") || SecurityUtil.hasRole(1))
+                if (SecurityUtil.hasPermission("C102MyShop") || SecurityUtil.hasRole(IConstant.ROLE_BOSS))
                     startActivity(MyShopActivity.class);
                 else
                     showToast("无权访问");
@@ -211,30 +212,30 @@ public class MyManageActivity extends BaseActivity {
             case R.id.rl_wallet:
                 // The brand wallet passes 0 as the first argument, no shop id and owner flag 0.
                 // The shop-level entry below passes 1 and shopId instead.
-                if (SecurityUtil.hasPermission("C103ShopWalletBoss") || SecurityUtil.hasRole(1))
+                if (SecurityUtil.hasPermission("C103ShopWalletBoss") || SecurityUtil.hasRole(IConstant.ROLE_BOSS))
                     ShopWalletActivity.actionStart(this, 0, null, 0);
                 else
                     showToast("无权访问");
                 break;
             case R.id.rl_single:
-                if (SecurityUtil.hasPermission("C201TurnoverOneShop") && (!SecurityUtil.hasRole(1) || SecurityUtil.hasRole(2)))
+                if (SecurityUtil.hasPermission("C201TurnoverOneShop") && (!SecurityUtil.hasRole(IConstant.ROLE_BOSS) || SecurityUtil.hasRole(IConstant.ROLE_SHOP_OWNER)))
                     // 跳转门店顺序查看
                     SingleShopTurnoverActivity.actionStart(MyManageActivity.this, null);
                 else
                     showToast("无权访问");
                 break;
             case R.id.rl_schedule:
-                if (SecurityUtil.hasPermission("C202ScheduleCheck") && (!SecurityUtil.hasRole(1) || SecurityUtil.hasRole(2)))
+                if (SecurityUtil.hasPermission("C202ScheduleCheck") && (!SecurityUtil.hasRole(IConstant.ROLE_BOSS) || SecurityUtil.hasRole(IConstant.ROLE_SHOP_OWNER)))
                     // 跳转门店顺序查看
                     SchedulActivity.actionStart(this, null);
                 else
                     showToast("无权访问");
                 break;
             case R.id.rl_shopwallet:
-                if (SecurityUtil.hasPermission("C203ShopWalletShopOwner") && (!SecurityUtil.hasRole(1) || SecurityUtil.hasRole(2))) {
+                if (SecurityUtil.hasPermission("C203ShopWalletShopOwner") && (!SecurityUtil.hasRole(IConstant.ROLE_BOSS) || SecurityUtil.hasRole(IConstant.ROLE_SHOP_OWNER))) {
                     // The owner flag is 1 for role 2 users and 0 otherwise. shopId is null until
                     // the shop list has loaded, and it stays null for bosses or an empty list.
-                    if (SecurityUtil.hasRole(2))
+                    if (SecurityUtil.hasRole(IConstant.ROLE_SHOP_OWNER))
                         ShopWalletActivity.actionStart(this, 1, shopId, 1);
                     else
                         ShopWalletActivity.actionStart(this, 1, shopId, 0);
@@ -245,7 +246,7 @@ public class MyManageActivity extends BaseActivity {
                 // The permission is checked first, so a missing permission and a missing role 3
                 // show different messages.
                 if (SecurityUtil.hasPermission("C301TurnoverEmployee"))
-                    if (SecurityUtil.hasRole(3))
+                    if (SecurityUtil.hasRole(IConstant.ROLE_SHOP_BARBER))
                         startActivity(EmployeesTurnoverActivity.class);
                     else
                         showToast("不是员工，无法访问");
@@ -254,7 +255,7 @@ public class MyManageActivity extends BaseActivity {
                 break;
             case R.id.rl_employees_order:
                 if (SecurityUtil.hasPermission("C302EmployeeOrder"))
-                    if (SecurityUtil.hasRole(3))
+                    if (SecurityUtil.hasRole(IConstant.ROLE_SHOP_BARBER))
                         startActivity(MyOrderActivity.class);
                     else
                         showToast("不是员工，无法访问");
@@ -263,7 +264,7 @@ public class MyManageActivity extends BaseActivity {
                 break;
             case R.id.rl_employees_work:
                 if (SecurityUtil.hasPermission("C303EmployeeSchedule"))
-                    if (SecurityUtil.hasRole(3))
+                    if (SecurityUtil.hasRole(IConstant.ROLE_SHOP_BARBER))
                         startActivity(MyScheduleActivity.class);
                     else
                         showToast("不是员工，无法访问");
@@ -272,7 +273,7 @@ public class MyManageActivity extends BaseActivity {
                 break;
             case R.id.rl_customers:
                 if (SecurityUtil.hasPermission("C304EmployeeCustomer"))
-                    if (SecurityUtil.hasRole(3))
+                    if (SecurityUtil.hasRole(IConstant.ROLE_SHOP_BARBER))
                         startActivity(EmployeesCustomersActivity.class);
                     else
                         showToast("不是员工，无法访问");
@@ -281,7 +282,7 @@ public class MyManageActivity extends BaseActivity {
                 break;
             case R.id.rl_app:
                 if (SecurityUtil.hasPermission("C305HomePageMaintain"))
-                    if (SecurityUtil.hasRole(3))
+                    if (SecurityUtil.hasRole(IConstant.ROLE_SHOP_BARBER))
                         startActivity(AppMaintainActivity.class);
                     else
                         showToast("不是员工，无法访问");
@@ -296,7 +297,7 @@ public class MyManageActivity extends BaseActivity {
      */
     private void getShopInOutMoney() {
         // Same isBoss rule as the shop list; no shop id is sent.
-        int isBoss = SecurityUtil.hasRole(1) ? 1 : 0;
+        int isBoss = SecurityUtil.hasRole(IConstant.ROLE_BOSS) ? 1 : 0;
 
         HttpUtil.getInstance().toSubscribe(Api.getManageService().getShopInOutMoney(null, isBoss),
                 new ProgressSubscriber<OutMoney>(this, false) {

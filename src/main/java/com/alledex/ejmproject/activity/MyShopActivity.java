@@ -23,6 +23,7 @@ import com.alledex.ejmproject.bean.manage.MyBrand;
 import com.alledex.ejmproject.http.Api;
 import com.alledex.ejmproject.http.HttpUtil;
 import com.alledex.ejmproject.http.ProgressSubscriber;
+import com.alledex.ejmproject.utils.IConstant;
 import com.alledex.ejmproject.utils.SecurityUtil;
 
 import java.util.ArrayList;
@@ -80,7 +81,7 @@ public class MyShopActivity extends BaseActivity {
      */
     private void getData() {
         // Sends 1 for role 1 users and 0 otherwise, the same rule as in MyManageActivity.
-        int isBoss = SecurityUtil.hasRole(1) ? 1 : 0;
+        int isBoss = SecurityUtil.hasRole(IConstant.ROLE_BOSS) ? 1 : 0;
         HttpUtil.getInstance().toSubscribe(Api.getManageService().getMyBrands(isBoss),
                 new ProgressSubscriber<List<MyBrand>>(this, false) {
                     @Override
@@ -106,7 +107,7 @@ public class MyShopActivity extends BaseActivity {
                 break;
             case R.id.tv_title_right_myshop:
                 // Only role 1 users may create a brand.
-                if (SecurityUtil.hasRole(1))
+                if (SecurityUtil.hasRole(IConstant.ROLE_BOSS))
                     startActivity(AddBrandActivity.class);
                 else
                     showToast("非品牌老板，无法创建品牌");

@@ -27,6 +27,7 @@ import com.alledex.ejmproject.callback.CommonCallBack;
 import com.alledex.ejmproject.http.Api;
 import com.alledex.ejmproject.http.HttpUtil;
 import com.alledex.ejmproject.http.ProgressSubscriber;
+import com.alledex.ejmproject.utils.IConstant;
 import com.alledex.ejmproject.utils.DialogFactory;
 import com.alledex.ejmproject.utils.SecurityUtil;
 import com.alledex.ejmproject.view.ListItemDecoration;
@@ -126,10 +127,10 @@ public class ShopWalletActivity extends BaseActivity {
     }
 
     private void getShopWalletInfo() {
-        // Only role 0 derives isBoss from hasRole(1). Every other role always sends 0.
+        // Only role 0 derives isBoss from hasRole(IConstant.ROLE_BOSS). Every other role always sends 0.
         int isBoss = 0;
         if (role == 0) {
-            if (SecurityUtil.hasRole(1)) {
+            if (SecurityUtil.hasRole(IConstant.ROLE_BOSS)) {
                 isBoss = 1;
             } else {
                 isBoss = 0;
@@ -159,8 +160,8 @@ public class ShopWalletActivity extends BaseActivity {
     }
 
     private void getShopWalletList() {
-        // Unlike getShopWalletInfo, this ignores role and always asks with the hasRole(1) result.
-        int isBoss = SecurityUtil.hasRole(1) ? 1 : 0;
+        // Unlike getShopWalletInfo, this ignores role and always asks with the hasRole(IConstant.ROLE_BOSS) result.
+        int isBoss = SecurityUtil.hasRole(IConstant.ROLE_BOSS) ? 1 : 0;
         HttpUtil.getInstance().toSubscribe(Api.getManageService().getShopWalletList(isBoss), new ProgressSubscriber<List<ShopWalletHeader>>(this, false) {
             @Override
             protected void _onNext(List<ShopWalletHeader> data) {

@@ -23,6 +23,7 @@ import com.alledex.ejmproject.fragment.FragmentEmployees;
 import com.alledex.ejmproject.http.Api;
 import com.alledex.ejmproject.http.HttpUtil;
 import com.alledex.ejmproject.http.ProgressSubscriber;
+import com.alledex.ejmproject.utils.IConstant;
 import com.alledex.ejmproject.utils.DateUtil;
 import com.alledex.ejmproject.utils.DialogFactory;
 import com.alledex.ejmproject.utils.SecurityUtil;
@@ -147,9 +148,9 @@ public class SingleShopTurnoverActivity extends BaseActivity {
      * @param cShopId 门店id
      */
     private void getShopInOutMoney(String cShopId) {
-        // The server gets 0 by default and 1 when SecurityUtil.hasRole(1) holds.
+        // The server gets 0 by default and 1 when SecurityUtil.hasRole(IConstant.ROLE_BOSS) holds.
         int type = 0;
-        if (SecurityUtil.hasRole(1)) {
+        if (SecurityUtil.hasRole(IConstant.ROLE_BOSS)) {
             type = 1;
         }
         HttpUtil.getInstance().toSubscribe(Api.getManageService().getSingleShopInOutMoney(cShopId, type),

@@ -10,6 +10,7 @@ import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 import com.alledex.ejmproject.R;
 import com.alledex.ejmproject.activity.UpdateShopInfoActivity;
 import com.alledex.ejmproject.bean.manage.MyShop;
+import com.alledex.ejmproject.utils.IConstant;
 import com.alledex.ejmproject.utils.ImageLoadProxy;
 import com.alledex.ejmproject.utils.SecurityUtil;
 
@@ -40,7 +41,7 @@ public class CanonBrandAdapter extends BGARecyclerViewAdapter<MyShop> {
         }
 
         //用户角色不同，修改门店信息按钮显示与否
-        if (SecurityUtil.getMaxRole() == 1) {
+        if (SecurityUtil.getMaxRole() == IConstant.ROLE_BOSS) {
             helper.getView(R.id.tv_update).setVisibility(View.VISIBLE);
         } else {
             helper.getView(R.id.tv_update).setVisibility(View.GONE);

@@ -51,6 +51,7 @@ import com.alledex.ejmproject.http.ActivityLifeCycleEvent;
 import com.alledex.ejmproject.http.Api;
 import com.alledex.ejmproject.http.HttpUtil;
 import com.alledex.ejmproject.http.ProgressSubscriber;
+import com.alledex.ejmproject.utils.IConstant;
 import com.alledex.ejmproject.utils.NumberUtil;
 import com.alledex.ejmproject.utils.SecurityUtil;
 import com.alledex.ejmproject.utils.receiver.LoginReceiver;
@@ -303,21 +304,21 @@ public class FragmentIndex extends BaseFragment implements OnItemClickListener, 
         String sRole = "";
         String sMoenyTitle = "";
         switch (role) {
-            case 1:
+            case IConstant.ROLE_BOSS:
                 sRole = "老板";
                 sMoenyTitle = "本日营业额";
                 break;
-            case 2:
+            case IConstant.ROLE_SHOP_OWNER:
                 sRole = "店长";
                 sMoenyTitle = "本日营业额";
                 break;
-            case 3:
+            case IConstant.ROLE_SHOP_BARBER:
                 sRole = "员工";
                 sMoenyTitle = "本日提成";
                 break;
         }
         // Same values as the switch cases. For other roles the empty strings are never shown.
-        if (role == 1 || role == 2 || role == 3) {
+        if (role == IConstant.ROLE_BOSS || role == IConstant.ROLE_SHOP_OWNER || role == IConstant.ROLE_SHOP_BARBER) {
             tvLeftTitle.setVisibility(View.VISIBLE);
             tvLeftTitle.setText(getString(R.string.mymanage));
             tvLeftTitle.setOnClickListener(new View.OnClickListener() {
@@ -389,13 +390,13 @@ public class FragmentIndex extends BaseFragment implements OnItemClickListener, 
                 // nothing.
                 int role = getRole();
                 switch (role) {
-                    case 1:
+                    case IConstant.ROLE_BOSS:
                         startActivity(SumTurnoverActivity.class);
                         break;
-                    case 2:
+                    case IConstant.ROLE_SHOP_OWNER:
                         SingleShopTurnoverActivity.actionStart(mContext,null);
                         break;
-                    case 3:
+                    case IConstant.ROLE_SHOP_BARBER:
                         startActivity(EmployeesTurnoverActivity.class);
                         break;
                 }

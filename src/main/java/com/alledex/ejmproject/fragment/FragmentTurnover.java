@@ -24,6 +24,7 @@ import com.alledex.ejmproject.bean.manage.InOutMoneyData;
 import com.alledex.ejmproject.http.Api;
 import com.alledex.ejmproject.http.HttpUtil;
 import com.alledex.ejmproject.http.ProgressSubscriber;
+import com.alledex.ejmproject.utils.IConstant;
 import com.alledex.ejmproject.utils.SecurityUtil;
 
 import java.util.ArrayList;
@@ -128,8 +129,8 @@ public class FragmentTurnover extends BaseFragment implements BGARefreshLayout.B
     public void getData() {
         hasNext = true;
         curPage = 1;
-        // Worked out again on each request: 1 when hasRole(1) holds, otherwise 0.
-        int isAll = SecurityUtil.hasRole(1) ? 1 : 0;
+        // Worked out again on each request: 1 when hasRole(IConstant.ROLE_BOSS) holds, otherwise 0.
+        int isAll = SecurityUtil.hasRole(IConstant.ROLE_BOSS) ? 1 : 0;
         HttpUtil.getInstance().toSubscribe(Api.getManageService().getAllShopInOutMoney(beginDate, endDate, type, curPage, pageSize, keyword, isAll), new ProgressSubscriber<InOutMoneyData>(mContext, false) {
 
             @Override
@@ -160,7 +161,7 @@ public class FragmentTurnover extends BaseFragment implements BGARefreshLayout.B
     private void getMoreData() {
         // curPage advances before the request is sent, and _onError steps it back.
         curPage++;
-        int isAll = SecurityUtil.hasRole(1) ? 1 : 0;
+        int isAll = SecurityUtil.hasRole(IConstant.ROLE_BOSS) ? 1 : 0;
 
         HttpUtil.getInstance().toSubscribe(Api.getManageService().getAllShopInOutMoney(beginDate, endDate, type, curPage, pageSize, keyword, isAll), new ProgressSubscriber<InOutMoneyData>(mContext, false) {
 

@@ -41,7 +41,7 @@ public class DatePickerActivity extends BaseActivity {
     LinearLayout llMonth;
 
     //0：按日选择  1：按月选择
-    private int mode = 0;
+    private int mode = WheelDatePicker.DATE_MODE;
     //0：开始时间  1：结束时间
     private int selected = 0;
     /**
@@ -81,7 +81,7 @@ public class DatePickerActivity extends BaseActivity {
         tvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(mode == 0){
+                if(mode == WheelDatePicker.DATE_MODE){
                     if(dateEnd == null){
                         Toast.makeText(DatePickerActivity.this, "请选择结束日期", Toast.LENGTH_SHORT).show();
                     }else if(dateEnd.before(dateBegin)){
@@ -123,7 +123,7 @@ public class DatePickerActivity extends BaseActivity {
      * start or end as set by selected.
      */
     private void setText(Date date){
-        if(mode == 0){
+        if(mode == WheelDatePicker.DATE_MODE){
             if(selected == 0){
                 tvDateBegin.setText(DateUtil.defaultDateFormat(date));
                 dateBegin = date;
@@ -174,8 +174,8 @@ public class DatePickerActivity extends BaseActivity {
 
     @OnClick(R.id.ll_mode)
     public void changeMode(){
-        if(mode == 0){
-            mode = 1;
+        if(mode == WheelDatePicker.DATE_MODE){
+            mode = WheelDatePicker.MONTH_MODE;
             tvMode.setText("按月选择");
             llDate.setVisibility(View.GONE);
             llMonth.setVisibility(View.VISIBLE);
@@ -183,7 +183,7 @@ public class DatePickerActivity extends BaseActivity {
             month = DateUtil.getCurMonth();
             tvMonth.setText(DateUtil.defaultMonthFormat(month));
         }else{
-            mode = 0;
+            mode = WheelDatePicker.DATE_MODE;
             tvMode.setText("按日选择");
             llMonth.setVisibility(View.GONE);
             llDate.setVisibility(View.VISIBLE);

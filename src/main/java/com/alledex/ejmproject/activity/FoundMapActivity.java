@@ -234,8 +234,7 @@ public class FoundMapActivity extends BaseActivity {
                 ShopDetailActivity.actionStart(FoundMapActivity.this, shopItem.getcTsId(), shopItem.getcShopName());
             }
         });
-        BitmapDescriptor bmap = BitmapDescriptorFactory.fromView(view);
-        return bmap;
+        return BitmapDescriptorFactory.fromView(view);
 
     }
 

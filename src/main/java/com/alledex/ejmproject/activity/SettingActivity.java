@@ -459,8 +459,7 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
         SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss");
         Date curDate = new Date(System.currentTimeMillis());// 获取当前时间
         String str = formatter.format(curDate);
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),"IMG_" + str + ".jpg");
-        return file;
+        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),"IMG_" + str + ".jpg");
     }
 
     public File getCropFile() {

@@ -73,10 +73,10 @@ public class FragmentOrderList extends BaseFragment implements BGARefreshLayout.
      * Status is kept in the arguments so it comes back when the system recreates the fragment.
      * onCreate reads it and keeps 0 when there are no arguments.
      */
-    public static FragmentOrderList newInstance(int param1) {
+    public static FragmentOrderList newInstance(int status) {
         FragmentOrderList fragment = new FragmentOrderList();
         Bundle args = new Bundle();
-        args.putInt("status", param1);
+        args.putInt("status", status);
         fragment.setArguments(args);
         return fragment;
     }

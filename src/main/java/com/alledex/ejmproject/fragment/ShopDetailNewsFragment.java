@@ -57,10 +57,10 @@ public class ShopDetailNewsFragment extends BaseFragment implements BGARefreshLa
      * The shop id is kept in the fragment arguments, so onCreate reads it back even when the
      * fragment is recreated.
      */
-    public static ShopDetailNewsFragment newInstance(String param1) {
+    public static ShopDetailNewsFragment newInstance(String shopId) {
         ShopDetailNewsFragment fragment = new ShopDetailNewsFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_SHOP_ID, param1);
+        args.putString(ARG_SHOP_ID, shopId);
         fragment.setArguments(args);
         return fragment;
     }

@@ -108,13 +108,12 @@ public class Api {
             }
         });
         Gson gson = builder.create();
-        Retrofit retrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .client(getHttpClientBuilder())
                 .addConverterFactory(GsonConverterFactory.create(gson))//使用Gson
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())//使用RxJava
                 .baseUrl(System.getProperty("ejm.baseUrl", Url.BASE_URL))
                 .build();
-        return retrofit;
     }
 
     //====== 获取okHttpClient配置项 =======

@@ -29,28 +29,22 @@ public class SharedPreConfig {
         // Preferences are fetched again on every call, and the sp field is overwritten each time.
         sp = context.getSharedPreferences(IConstant.FILE_SHAREPRE, 0);
         // A missing key returns "".
-        String strvalue = sp.getString(strkey, "");
-
-        return strvalue;
+        return sp.getString(strkey, "");
     }
 
     public String getValueByKey(Context context, String strkey, String defaultValue) {
 
         sp = context.getSharedPreferences(IConstant.FILE_SHAREPRE, 0);
-        String strvalue = sp.getString(strkey, defaultValue);
-
-        return strvalue;
+        return sp.getString(strkey, defaultValue);
     }
 
     /**
      * Same as getValueByKey, but reads from the named file instead of "SP".
      */
-    public String getValueByKey1(Context context, String strkey, String File) {
+    public String getValueByKeyInFile(Context context, String strkey, String fileName) {
 
-        sp = context.getSharedPreferences(File, 0);
-        String strvalue = sp.getString(strkey, "");
-
-        return strvalue;
+        sp = context.getSharedPreferences(fileName, 0);
+        return sp.getString(strkey, "");
     }
 
     public void setValueByKey(Context context, String strkey, String value) {

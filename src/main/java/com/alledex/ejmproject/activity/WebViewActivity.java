@@ -75,8 +75,7 @@ public class WebViewActivity extends BaseActivity {
 
     private void getIntentParams() {
         Intent intent = getIntent();
-        // The literal "type" matches TYPE.
-        type = intent.getIntExtra("type", 0);
+        type = intent.getIntExtra(TYPE, 0);
         id = intent.getStringExtra(ID);
         title = intent.getStringExtra(TITLE);
     }

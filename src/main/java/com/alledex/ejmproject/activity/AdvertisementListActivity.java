@@ -50,7 +50,7 @@ public class AdvertisementListActivity extends BaseActivity implements BGARefres
         context.startActivity(intent);
     }
 
-    private void getParams_2() {
+    private void getIntentParams() {
         Intent intent = getIntent();
         typeClassId = intent.getStringExtra("typeClassId");
         advertisementType = intent.getStringExtra("advertisementType");
@@ -61,7 +61,7 @@ public class AdvertisementListActivity extends BaseActivity implements BGARefres
         super.onCreate(savedInstanceState);
         setContent(R.layout.activity_advertisement_list);
         ButterKnife.bind(this);
-        getParams_2();
+        getIntentParams();
         // The delegate and header must be set before initView starts the first load.
         initRefreshLayout();
         initView();
@@ -86,7 +86,7 @@ public class AdvertisementListActivity extends BaseActivity implements BGARefres
                 // native detail screen opens with the item's subject type.
                 if(item.getIsUrl() == 1) {
                     WebViewActivity.actionStart(AdvertisementListActivity.this,
-                            4, item.getAdvertisementId(), advertisementType);
+                            WebViewActivity.TYPE_ADVERTISEMENT_DETAIL, item.getAdvertisementId(), advertisementType);
                 } else {
                     AdvertisementDetailActivity.actionStart(AdvertisementListActivity.this,
                             item.getAdvertisementId(), advertisementType, item.getcSubjectType());

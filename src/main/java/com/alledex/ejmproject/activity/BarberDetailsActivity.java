@@ -39,6 +39,7 @@ import com.alledex.ejmproject.http.HttpUtil;
 import com.alledex.ejmproject.http.ProgressSubscriber;
 import com.alledex.ejmproject.hx.adapter.DemoHelper;
 import com.alledex.ejmproject.hx.adapter.ui.ChatActivity;
+import com.alledex.ejmproject.utils.IConstant;
 import com.alledex.ejmproject.utils.DialogFactory;
 import com.alledex.ejmproject.utils.ImageLoadProxy;
 import com.alledex.ejmproject.utils.MyGridView;
@@ -119,7 +120,7 @@ public class BarberDetailsActivity extends BaseActivity {
     private BarberDetail barberDetail;
 
     /**
-     * getParams_2 reads these back under the same keys, "barberId" and "shopId".
+     * getIntentParams reads these back under the same keys, "barberId" and "shopId".
      */
     public static void actionStart(Context context, String barberId,
                                    String shopId) {
@@ -129,7 +130,7 @@ public class BarberDetailsActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    private void getParams_2() {
+    private void getIntentParams() {
         Intent intent = getIntent();
         barberId = intent.getStringExtra("barberId");
         shopId = intent.getStringExtra("shopId");
@@ -146,7 +147,7 @@ public class BarberDetailsActivity extends BaseActivity {
         mContext = this;
         // Must run before initView. initView ends in getdata, and every request there uses
         // barberId or shopId.
-        getParams_2();
+        getIntentParams();
         initEventListener();
         initView();
     }
@@ -388,7 +389,7 @@ public class BarberDetailsActivity extends BaseActivity {
         // When logged out, this tap only opens login. The heart is refreshed afterwards by the
         // OnLoginListener set in initEventListener.
         if (!login) {
-            startActivityForResult(new Intent(this, LoginActivity.class), 200);
+            startActivityForResult(new Intent(this, LoginActivity.class), IConstant.LOGIN_REQUEST);
         } else {
             // The flag and the icon change only when the server call succeeds. A failed request
             // leaves both as they were and shows the error message.

@@ -24,6 +24,7 @@ import com.alledex.ejmproject.bean.manage.MyShop;
 import com.alledex.ejmproject.http.Api;
 import com.alledex.ejmproject.http.HttpUtil;
 import com.alledex.ejmproject.http.ProgressSubscriber;
+import com.alledex.ejmproject.utils.IConstant;
 import com.alledex.ejmproject.utils.SecurityUtil;
 
 import java.util.ArrayList;
@@ -51,7 +52,7 @@ public class CanonBrandActivity extends BaseActivity {
     private CanonBrandAdapter mAdapter;
 
     /**
-     * The extra keys must match the ones read in getParams_2.
+     * The extra keys must match the ones read in getIntentParams.
      */
     public static void actionStart(Context context, String brandId, String title) {
         Intent intent = new Intent(context, CanonBrandActivity.class);
@@ -63,7 +64,7 @@ public class CanonBrandActivity extends BaseActivity {
     /**
      * Both fields stay null when the activity is started without these extras.
      */
-    private void getParams_2() {
+    private void getIntentParams() {
         Intent intent = getIntent();
         brandId = intent.getStringExtra("brandId");
         title = intent.getStringExtra("title");
@@ -76,7 +77,7 @@ public class CanonBrandActivity extends BaseActivity {
         ButterKnife.bind(this);
         // This must be set before initView, which builds the layout manager from mContext.
         mContext=this;
-        getParams_2();
+        getIntentParams();
         initView();
 
 
@@ -111,7 +112,7 @@ public class CanonBrandActivity extends BaseActivity {
     private void getData() {
         // type is 1 when the user has role 1 and 0 otherwise. The same role gates shop creation in
         // onViewClicked.
-        int type=SecurityUtil.hasRole(1) ? 1:0;
+        int type=SecurityUtil.hasRole(IConstant.ROLE_BOSS) ? 1:0;
         HttpUtil.getInstance().toSubscribe(Api.getManageService().getMyShop(brandId,type), new ProgressSubscriber<List<MyShop>>(this,false) {
             @Override
             protected void _onNext(List<MyShop> data) {
@@ -139,7 +140,7 @@ public class CanonBrandActivity extends BaseActivity {
                 break;
             case R.id.tv_title_right_canonbrand:
                 // Without role 1 a toast is shown and ShopRegister2Activity is not opened.
-                if (!SecurityUtil.hasRole(1)) {
+                if (!SecurityUtil.hasRole(IConstant.ROLE_BOSS)) {
                     showToast("非品牌老板，无法创建店铺");
                     return;
                 }

@@ -145,7 +145,7 @@ public class ShopRegister2Activity extends BaseActivity implements EasyPermissio
     private double lat = 0, lng = 0;
 
     /**
-     * The "brandId" extra key must match the one read in getParams_2.
+     * The "brandId" extra key must match the one read in getIntentParams.
      */
     public static void actionStart(Context context, String brandId) {
         Intent intent = new Intent(context, ShopRegister2Activity.class);
@@ -153,7 +153,7 @@ public class ShopRegister2Activity extends BaseActivity implements EasyPermissio
         context.startActivity(intent);
     }
 
-    private void getParams_2() {
+    private void getIntentParams() {
         brandId = getIntent().getStringExtra("brandId");
     }
 
@@ -163,7 +163,7 @@ public class ShopRegister2Activity extends BaseActivity implements EasyPermissio
         setContent(R.layout.activity_shop_register2);
         // Views must be bound before initView touches them.
         ButterKnife.bind(this);
-        getParams_2();
+        getIntentParams();
         initView();
     }
 
@@ -552,8 +552,7 @@ public class ShopRegister2Activity extends BaseActivity implements EasyPermissio
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 10607: image picker result
-        if (resultCode == Activity.RESULT_OK && requestCode == 10607) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PickConfig.PICK_REQUEST_CODE) {
             ArrayList<String> pathList = data.getStringArrayListExtra("data");
             // An empty or missing list returns from the whole method. Single-pick mode means only
             // the first path is used.
@@ -594,7 +593,7 @@ public class ShopRegister2Activity extends BaseActivity implements EasyPermissio
                     }
                 }, lifecycleSubject);
             }
-        } else if (resultCode == 96) {
+        } else if (resultCode == UCrop.RESULT_ERROR) {
             UCrop.getError(data);
             showToast("图片裁剪失败");
         }

@@ -86,7 +86,7 @@ public class StartGroupActivity extends BaseActivity {
     private final IWXAPI wxApi = MyApplication.getWxApi();
 
     /**
-     * The extra keys here must match the ones read in getParams. The groupId is only sent to the
+     * The extra keys here must match the ones read in getIntentParams. The groupId is only sent to the
      * server when joining.
      */
     public static void actionStart(Context context, int mode, String activityId, String groupId,
@@ -111,7 +111,7 @@ public class StartGroupActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContent(R.layout.activity_start_group);
         ButterKnife.bind(this);
-        getParams_2();
+        getIntentParams();
         initView();
     }
 
@@ -119,7 +119,7 @@ public class StartGroupActivity extends BaseActivity {
      * Any missing extra falls back to 0 or null. A mode of 0 leaves the title unset and makes
      * pay() send no request.
      */
-    private void getParams_2() {
+    private void getIntentParams() {
         Intent data = getIntent();
         mode = data.getIntExtra("mode", 0);
         activityId = data.getStringExtra("activityId");
@@ -163,7 +163,7 @@ public class StartGroupActivity extends BaseActivity {
         // A remaining quota of 0 means the user has already bought totalLimit copies. Confirming
         // the dialog closes the screen.
         if(buyLimit == 0) {
-            dialog = new GroupConfirmDialog.Builder(StartGroupActivity.this, 1)
+            dialog = new GroupConfirmDialog.Builder(StartGroupActivity.this, GroupConfirmDialog.MODE_CONFIRM)
                     .content("本活动单人购买上限" + totalLimit + "份，您购买份数已达到上限。")
                     .callback(new GroupConfirmDialog.Callback() {
                         @Override
@@ -245,7 +245,7 @@ public class StartGroupActivity extends BaseActivity {
         // Over the quota, dialog type 3 is shown with totalLimit as its text. A buyNum of 0 sends
         // nothing. Otherwise the request is chosen by mode and payType.
         if(buyNum > buyLimit) {
-            dialog = new GroupConfirmDialog.Builder(StartGroupActivity.this, 3)
+            dialog = new GroupConfirmDialog.Builder(StartGroupActivity.this, GroupConfirmDialog.MODE_ADD_OVER)
                     .content(totalLimit + "")
                     .callback(new GroupConfirmDialog.Callback() {
                         @Override

@@ -51,6 +51,7 @@ import com.alledex.ejmproject.http.ActivityLifeCycleEvent;
 import com.alledex.ejmproject.http.Api;
 import com.alledex.ejmproject.http.HttpUtil;
 import com.alledex.ejmproject.http.ProgressSubscriber;
+import com.alledex.ejmproject.utils.IConstant;
 import com.alledex.ejmproject.utils.NumberUtil;
 import com.alledex.ejmproject.utils.SecurityUtil;
 import com.alledex.ejmproject.utils.receiver.LoginReceiver;
@@ -181,7 +182,7 @@ public class FragmentIndex extends BaseFragment implements OnItemClickListener, 
                 IndexAdItem item = adItems.get(i);
                 if (item.getType() == 1) {
                     if (item.getIsUrl() == 1) {
-                        WebViewActivity.actionStart(mContext, 4, item.getAdvertisementId(), item.getTypeName());
+                        WebViewActivity.actionStart(mContext, WebViewActivity.TYPE_ADVERTISEMENT_DETAIL, item.getAdvertisementId(), item.getTypeName());
                     } else {
                         AdvertisementDetailActivity.actionStart(mContext, item.getAdvertisementId(), item.getTypeName(), item.getSubjectType());
                     }
@@ -303,21 +304,21 @@ public class FragmentIndex extends BaseFragment implements OnItemClickListener, 
         String sRole = "";
         String sMoenyTitle = "";
         switch (role) {
-            case 1:
+            case IConstant.ROLE_BOSS:
                 sRole = "老板";
                 sMoenyTitle = "本日营业额";
                 break;
-            case 2:
+            case IConstant.ROLE_SHOP_OWNER:
                 sRole = "店长";
                 sMoenyTitle = "本日营业额";
                 break;
-            case 3:
+            case IConstant.ROLE_SHOP_BARBER:
                 sRole = "员工";
                 sMoenyTitle = "本日提成";
                 break;
         }
         // Same values as the switch cases. For other roles the empty strings are never shown.
-        if (role == 1 || role == 2 || role == 3) {
+        if (role == IConstant.ROLE_BOSS || role == IConstant.ROLE_SHOP_OWNER || role == IConstant.ROLE_SHOP_BARBER) {
             tvLeftTitle.setVisibility(View.VISIBLE);
             tvLeftTitle.setText(getString(R.string.mymanage));
             tvLeftTitle.setOnClickListener(new View.OnClickListener() {
@@ -389,13 +390,13 @@ public class FragmentIndex extends BaseFragment implements OnItemClickListener, 
                 // nothing.
                 int role = getRole();
                 switch (role) {
-                    case 1:
+                    case IConstant.ROLE_BOSS:
                         startActivity(SumTurnoverActivity.class);
                         break;
-                    case 2:
+                    case IConstant.ROLE_SHOP_OWNER:
                         SingleShopTurnoverActivity.actionStart(mContext,null);
                         break;
-                    case 3:
+                    case IConstant.ROLE_SHOP_BARBER:
                         startActivity(EmployeesTurnoverActivity.class);
                         break;
                 }
@@ -431,7 +432,7 @@ public class FragmentIndex extends BaseFragment implements OnItemClickListener, 
     public void onItemClick(int position) {
         // position indexes bannerUrls, which matches urls by construction in getHomePagePic.
         if (bannerUrls.get(position).getIsUrl() == 1) {
-            WebViewActivity.actionStart(mContext, 3, bannerUrls.get(position).getcTcpId());
+            WebViewActivity.actionStart(mContext, WebViewActivity.TYPE_BANNER_DETAIL, bannerUrls.get(position).getcTcpId());
         } else {
             AdvertisementDetailActivity.actionStart(mContext, bannerUrls.get(position).getcTcpId(), "轮播图详情", null);
         }

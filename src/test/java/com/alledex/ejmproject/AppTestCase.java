@@ -12,12 +12,16 @@ import com.google.gson.reflect.TypeToken;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
@@ -94,6 +98,20 @@ public abstract class AppTestCase {
             throw new AssertionError(e);
         }
         fail("timed out waiting for the app");
+    }
+
+    /**
+     * Load-more whose request on this path the server refuses once, then load-more again, which
+     * should bring the page that failed.
+     */
+    protected void loadMoreAfterAFailure(BGARefreshLayout refresh, String path) {
+        server.breakDown(path, "refused " + path);
+        refresh.beginLoadingMore();
+        waitUntil(() -> ("refused " + path).equals(ShadowToast.getTextOfLatestToast()));
+        server.restore(path);
+        // the layout takes its loading-more state down 300 ms after endLoadingMore
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        refresh.beginLoadingMore();
     }
 
     /** Runs the main looper for a while, for answers that should not change anything. */

@@ -18,14 +18,11 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.Date;
-
-import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,12 +37,7 @@ public class AccountDetailActivityTest extends AppTestCase {
         RecyclerView list = detail.findViewById(R.id.rv_account_detail);
         waitUntil(() -> list.getAdapter().getItemCount() == 18);
         // a failed second page is asked for again on the next pull
-        server.breakDown("api/C05AppMyPageController/getBalanceDetail", "服务器繁忙");
-        ((BGARefreshLayout) detail.findViewById(R.id.rl_refresh)).beginLoadingMore();
-        waitUntil(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast()));
-        server.restore("api/C05AppMyPageController/getBalanceDetail");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        ((BGARefreshLayout) detail.findViewById(R.id.rl_refresh)).beginLoadingMore();
+        loadMoreAfterAFailure(detail.findViewById(R.id.rl_refresh), "api/C05AppMyPageController/getBalanceDetail");
         waitUntil(() -> list.getAdapter().getItemCount() == 20);
 
         JsonObject today = new JsonObject();

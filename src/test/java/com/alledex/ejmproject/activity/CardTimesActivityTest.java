@@ -2,7 +2,6 @@ package com.alledex.ejmproject.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import com.alledex.ejmproject.AppTestCase;
@@ -10,13 +9,6 @@ import com.alledex.ejmproject.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
-
-import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
-
-import static org.robolectric.Shadows.shadowOf;
 
 public class CardTimesActivityTest extends AppTestCase {
 
@@ -34,12 +26,7 @@ public class CardTimesActivityTest extends AppTestCase {
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
         RecyclerView list = activity.findViewById(listId);
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
-        server.breakDown("api/C05AppMyPageController/" + path, "busy " + path);
-        ((BGARefreshLayout) activity.findViewById(R.id.rl_refresh)).beginLoadingMore();
-        waitUntil(() -> ("busy " + path).equals(ShadowToast.getTextOfLatestToast()));
-        server.restore("api/C05AppMyPageController/" + path);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the footer hides 300 ms later
-        ((BGARefreshLayout) activity.findViewById(R.id.rl_refresh)).beginLoadingMore();
+        loadMoreAfterAFailure(activity.findViewById(R.id.rl_refresh), "api/C05AppMyPageController/" + path);
         waitUntil(() -> list.getAdapter().getItemCount() == 12);
     }
 }

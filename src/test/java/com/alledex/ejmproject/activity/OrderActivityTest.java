@@ -1,6 +1,5 @@
 package com.alledex.ejmproject.activity;
 
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -14,11 +13,8 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
-
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,12 +84,7 @@ public class OrderActivityTest extends OrderTestCase {
         ListView list = list(orders, 0);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10);
         BGARefreshLayout refresh = (BGARefreshLayout) list.getParent();
-        server.breakDown("api/C05AppMyPageController/getOrderInfoById", "服务器繁忙");
-        refresh.beginLoadingMore();
-        waitUntil(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast()));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the footer's way out
-        server.restore("api/C05AppMyPageController/getOrderInfoById");
-        refresh.beginLoadingMore();
+        loadMoreAfterAFailure(refresh, "api/C05AppMyPageController/getOrderInfoById");
         waitUntil(() -> list.getAdapter().getCount() == 12);
     }
 

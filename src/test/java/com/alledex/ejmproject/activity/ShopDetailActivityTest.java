@@ -1,7 +1,6 @@
 package com.alledex.ejmproject.activity;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -21,13 +20,10 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import java.time.Duration;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
 import static com.alledex.ejmproject.CatalogScreens.assertStarted;
@@ -76,12 +72,7 @@ public class ShopDetailActivityTest extends AppTestCase {
         RecyclerView news = newsTab.findViewById(R.id.rv_news);
         waitUntil(() -> news.getAdapter().getItemCount() == 10);
         // a failed load-more is asked for again, not skipped
-        server.breakDown("C03AppShopController/getShopNewsList", "网络繁忙");
-        ((BGARefreshLayout) newsTab.findViewById(R.id.rl_refresh)).beginLoadingMore();
-        waitUntil(() -> "网络繁忙".equals(ShadowToast.getTextOfLatestToast()));
-        server.restore("C03AppShopController/getShopNewsList");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ((BGARefreshLayout) newsTab.findViewById(R.id.rl_refresh)).beginLoadingMore();
+        loadMoreAfterAFailure(newsTab.findViewById(R.id.rl_refresh), "C03AppShopController/getShopNewsList");
         waitUntil(() -> news.getAdapter().getItemCount() == 12);
         row(news, 11).performClick();
         Intent item = shadowOf(page).getNextStartedActivity();

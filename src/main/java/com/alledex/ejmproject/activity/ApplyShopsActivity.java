@@ -134,7 +134,7 @@ public class ApplyShopsActivity extends BaseActivity implements BGARefreshLayout
                         curPage = prevPage;
                         hasNext = shops != null && prevHasNext;
                         rlRefresh.endRefreshing();
-                        Toast.makeText(ApplyShopsActivity.this, message, Toast.LENGTH_SHORT).show();
+                        showToast(message);
                     }
                 },lifecycleSubject);
     }
@@ -161,7 +161,7 @@ public class ApplyShopsActivity extends BaseActivity implements BGARefreshLayout
                         curPage -= 1;
                         hasNext = true;
                         rlRefresh.endLoadingMore();
-                        Toast.makeText(ApplyShopsActivity.this, message, Toast.LENGTH_SHORT).show();
+                        showToast(message);
                     }
                 },lifecycleSubject);
     }

@@ -63,18 +63,26 @@ public class SingleShopTurnoverAdapter extends BaseAdapter{
         // Only a record with a cTseiId gets a row number, counted from 1.
         if (!TextUtils.isEmpty(info.getcTseiId())){
             holder.item_shopnum.setText(String.valueOf(postion+1));
-        } else { holder.item_shopnum.setText(""); }
+        } else {
+            holder.item_shopnum.setText("");
+        }
         if (!TextUtils.isEmpty(info.getcEmployeeName())){
             holder.item_shopname.setText(info.getcEmployeeName());
-        } else { holder.item_shopname.setText(""); }
+        } else {
+            holder.item_shopname.setText("");
+        }
         if (!TextUtils.isEmpty(info.getcAchievement())){
             // The amount string is shown as given with "￥" in front, e.g. "120.5" becomes
             // "￥120.5". No number formatting is applied.
             holder.item_shopresults.setText("￥"+info.getcAchievement());
-        } else { holder.item_shopresults.setText(""); }
+        } else {
+            holder.item_shopresults.setText("");
+        }
         if (!TextUtils.isEmpty(info.getcExtract())){
             holder.item_commission.setText("￥"+info.getcExtract());
-        } else { holder.item_commission.setText(""); }
+        } else {
+            holder.item_commission.setText("");
+        }
         return convertView;
     }
 

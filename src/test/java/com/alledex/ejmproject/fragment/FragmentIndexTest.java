@@ -18,12 +18,15 @@ import com.alledex.ejmproject.activity.EmployeesTurnoverActivity;
 import com.alledex.ejmproject.activity.MyManageActivity;
 import com.alledex.ejmproject.activity.WebViewActivity;
 import com.alledex.ejmproject.utils.IConstant;
+import com.alledex.ejmproject.utils.SecurityUtil;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
@@ -81,7 +84,8 @@ public class FragmentIndexTest extends AppTestCase {
             server.table("orders").add(order);
         }
         signIn("13800000003");
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        ActivityController<MainActivity> staff = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = staff.get();
         TextView money = main.findViewById(R.id.tv_money);
         waitUntil(() -> "30.00".equals(money.getText().toString()));
         assertEquals("员工", ((TextView) main.findViewById(R.id.tv_role)).getText().toString());
@@ -92,8 +96,12 @@ public class FragmentIndexTest extends AppTestCase {
         assertEquals("我的管理", manage.getText().toString());
         manage.performClick();
         assertStarted(MyManageActivity.class, shadowOf(main).getNextStartedActivity());
+        // closed, so that its late answers can't set the roles of the next user
+        staff.pause().stop().destroy();
 
+        // the boss's roles come from the server, so the figure shows once its answer has landed
         signIn("13800000001");
+        SecurityUtil.setRoles(new ArrayList<Integer>());
         MainActivity boss = Robolectric.setupActivity(MainActivity.class);
         TextView turnover = boss.findViewById(R.id.tv_money);
         waitUntil(() -> "100.00".equals(turnover.getText().toString()));

@@ -40,7 +40,7 @@ public class CardPackageAdapter extends BGARecyclerViewAdapter<Card> {
             helper.getTextView(R.id.tv_money_text).setTextColor(ContextCompat.getColor(MyApplication.context(), R.color.light_golden));
             helper.getTextView(R.id.tv_date).setTextColor(ContextCompat.getColor(MyApplication.context(), R.color.dark_golden));
             helper.getView(R.id.iv_expired).setVisibility(View.GONE);
-            // Only the active style sets the detail icon and hides the expired mark.
+            // Each style sets its own detail icon and expired mark, as rows are reused.
             helper.getImageView(R.id.iv_detail).setImageDrawable(ContextCompat.getDrawable(MyApplication.context(), R.mipmap.ic_card_detail_active));
             helper.getView(R.id.ll_card).setBackground(ContextCompat.getDrawable(MyApplication.context(), R.drawable.bg_card_active));
         } else {
@@ -49,6 +49,8 @@ public class CardPackageAdapter extends BGARecyclerViewAdapter<Card> {
             helper.getTextView(R.id.tv_money).setTextColor(ContextCompat.getColor(MyApplication.context(), R.color.font_grey));
             helper.getTextView(R.id.tv_money_text).setTextColor(ContextCompat.getColor(MyApplication.context(), R.color.font_grey));
             helper.getTextView(R.id.tv_date).setTextColor(ContextCompat.getColor(MyApplication.context(), R.color.font_grey));
+            helper.getView(R.id.iv_expired).setVisibility(View.VISIBLE);
+            helper.getImageView(R.id.iv_detail).setImageDrawable(ContextCompat.getDrawable(MyApplication.context(), R.mipmap.ic_card_detail_expired));
             helper.getView(R.id.ll_card).setBackground(ContextCompat.getDrawable(MyApplication.context(), R.drawable.bg_card_expired));
         }
 

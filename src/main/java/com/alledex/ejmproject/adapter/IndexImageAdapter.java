@@ -12,6 +12,7 @@ import com.alledex.ejmproject.R;
 import com.alledex.ejmproject.bean.IndexImageInfo;
 import com.alledex.ejmproject.utils.MyListView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -71,9 +72,11 @@ public class IndexImageAdapter extends BaseAdapter {
         } else {
             holder.item_indeximagename.setText("");
         }
-        // A new inner adapter is built on every getView call. Every row receives the same
-        // itemmlist, not details taken from info.
-        IndexItemImageAdapter itemImageAdapter = new IndexItemImageAdapter(mContext, itemmlist);
+        // A new inner adapter is built on every getView call, with the details of this row's type.
+        // A type without details shows an empty list.
+        List<IndexImageInfo.AdvertiseInfo.AdvertiseDetailInfo> details = info.getC01AppHomePageADDetail();
+        IndexItemImageAdapter itemImageAdapter = new IndexItemImageAdapter(mContext,
+                details != null ? details : new ArrayList<IndexImageInfo.AdvertiseInfo.AdvertiseDetailInfo>());
         holder.mylist_image.setAdapter(itemImageAdapter);
         return convertView;
     }

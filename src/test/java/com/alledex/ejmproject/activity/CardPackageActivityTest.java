@@ -2,10 +2,12 @@ package com.alledex.ejmproject.activity;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alledex.ejmproject.OrderTestCase;
 import com.alledex.ejmproject.R;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -75,6 +77,30 @@ public class CardPackageActivityTest extends OrderTestCase {
         assertNull(shadowOf(wallet).getNextStartedActivity());
         cards.getChildAt(0).findViewById(R.id.iv_detail).performClick();
         assertEquals("81", shadowOf(wallet).getNextStartedActivity().getStringExtra("cardId"));
+    }
+
+    /** An expired card in a row that showed an active one gets the expired mark and grey icon. */
+    @Test
+    public void expiredCardInAReusedRow() {
+        signIn("13800000004");
+        JsonArray cards = server.table("memberCards");
+        for (int i = 0; i < 20; i++) {
+            cards.add(server.find("memberCards", "cId", "81").deepCopy());
+        }
+        cards.add(server.find("memberCards", "cId", "82").deepCopy());
+        CardPackageActivity wallet = Robolectric.setupActivity(CardPackageActivity.class);
+        settle();
+        wallet.findViewById(R.id.tv_tab_card).performClick();
+        RecyclerView list = wallet.findViewById(R.id.rv_card);
+        waitUntil(() -> list.getAdapter().getItemCount() == 23);
+        settle();
+        for (int i = 0; i < 30; i++) {
+            list.scrollBy(0, 200);
+        }
+        View last = list.findViewHolderForAdapterPosition(22).itemView;
+        assertEquals(View.VISIBLE, last.findViewById(R.id.iv_expired).getVisibility());
+        assertEquals(R.mipmap.ic_card_detail_expired,
+                shadowOf(((ImageView) last.findViewById(R.id.iv_detail)).getDrawable()).getCreatedFromResId());
     }
 
     private CardPackageActivity open() {
